@@ -1,0 +1,50 @@
+package app.splash;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+/**
+ * Holds back drawing while the gate reports blocked. Returning false cancels the pending frame.
+ */
+public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+    public final int kind;
+    public final a1.a_2 owner;
+    public final View view;
+
+    public PreDrawListener(a1.a_2 owner, View view, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.view = view;
+    }
+
+    @Override
+    public final boolean onPreDraw() {
+        switch (kind) {
+            case 0:
+                {
+                    boolean proceed;
+                    if (((PreDrawGate) owner.h).isBlocked()) {
+                        proceed = false;
+                    } else {
+                        // Removed only once unblocked, so the check runs on every frame until then
+                        // and never afterwards.
+                        view.getViewTreeObserver().removeOnPreDrawListener(this);
+                        proceed = true;
+                    }
+                    return proceed;
+                }
+            default:
+                {
+                    boolean proceed;
+                    // For any kind other than 0 the owner must be a SplashScreenController.
+                    if (((PreDrawGate) ((SplashScreenController) owner).h).isBlocked()) {
+                        proceed = false;
+                    } else {
+                        view.getViewTreeObserver().removeOnPreDrawListener(this);
+                        proceed = true;
+                    }
+                    return proceed;
+                }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.splash;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import androidx.fragment.app.b1_2;
+
+import com.norbeno.privacylock.ui.MainActivity;
+
+/**
+ * Keeps the content view from drawing while the condition blocks, and hooks the decor view so the
+ * splash view can be caught.
+ */
+public final class SplashScreenController extends a1.a_2 {
+    public PreDrawListener preDrawListener;
+    public final SplashHierarchyListener hierarchyListener;
+
+    public SplashScreenController(MainActivity mainActivity) {
+        super(mainActivity);
+        this.hierarchyListener = new SplashHierarchyListener(this, mainActivity);
+    }
+
+    @Override
+    public final void M(b1_2 condition) {
+        // The condition must also be a PreDrawGate, since PreDrawListener casts it to one.
+        this.h = condition;
+        View content = ((MainActivity) this.g).findViewById(android.R.id.content);
+        ViewTreeObserver viewTreeObserver = content.getViewTreeObserver();
+        // An earlier listener is removed first so a new condition replaces the old gate instead of
+        // stacking a second one. This is skipped when the observer is no longer alive.
+        if (this.preDrawListener != null && viewTreeObserver.isAlive()) {
+            viewTreeObserver.removeOnPreDrawListener(this.preDrawListener);
+        }
+        PreDrawListener preDrawListener = new PreDrawListener(this, content, 1);
+        this.preDrawListener = preDrawListener;
+        viewTreeObserver.addOnPreDrawListener(preDrawListener);
+    }
+
+    @Override
+    public final void x() {
+        MainActivity mainActivity = (MainActivity) this.g;
+        Resources.Theme theme = mainActivity.getTheme();
+        this.N(theme, new TypedValue());
+        ((ViewGroup) mainActivity.getWindow().getDecorView()).setOnHierarchyChangeListener(this.hierarchyListener);
+    }
+}

@@ -1,0 +1,293 @@
+package com.norbeno.privacylock.ui;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+
+import androidx.activity.l0_2;
+import androidx.activity.m0_2;
+import androidx.activity.s_2;
+import androidx.activity.u_2;
+import androidx.activity.v_2;
+import androidx.activity.w_2;
+import androidx.core.graphics.drawable.IconCompat;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.b1_2;
+import androidx.lifecycle.r0_2;
+import androidx.lifecycle.u0_2;
+
+import activityutil.ActivityViews;
+
+import base.BaseActivity;
+import base.ContextListener;
+import base.StateSaver;
+
+import binding.ActivityMainBinding;
+
+import collections.SequenceIterable;
+
+import com.norbeno.privacylock.R;
+
+import components.ComponentHolder;
+
+import coroutine.ToggleHolder;
+import coroutine.ViewModelLambda;
+import coroutine.WindowInsetsHandler;
+
+import di.ActivityComponent;
+
+import functions.UnaryFunction;
+
+import hiltvm.FactoryEntryPoint;
+import hiltvm.ViewModelFactory;
+
+import navigation.NavLookups;
+import navigation.NavigationController;
+
+import runtime.Checks;
+import runtime.Classes;
+
+import sequences.MappedSequence;
+import sequences.SequenceFactory;
+import sequences.SequenceIterator;
+import sequences.ValueSequence;
+
+import shortcut.ShortcutSpec;
+import shortcut.Shortcuts;
+
+import app.splash.SplashScreenController;
+
+import splashcompat.SplashScreenBase;
+
+import app.util.compat.CompatUtil;
+
+import viewcompat.ViewInsets;
+import viewcompat.ViewTags;
+
+import windowsetup.WindowSetup;
+
+import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * Single activity hosting navigation. Each onResume either routes to the admin permission screen
+ * or, for a "locked" launch, locks the device.
+ */
+public final class MainActivity extends BaseActivity implements ComponentHolder {
+    public static final int STABLE;
+    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public ActivityMainBinding binding;
+    public final Object componentLock;
+    public boolean injected;
+    public final r0_2 viewModel;
+
+    static {
+        STABLE = 0;
+    }
+
+    public MainActivity() {
+        i.b.f("androidx:appcompat", new StateSaver(this));
+        i(new ContextListener(this, 0));
+        this.componentLock = new Object();
+        this.injected = false;
+        i(new ContextListener(this, 1));
+        ViewModelLambda factoryProducer = new ViewModelLambda(this, 0);
+        this.viewModel = new r0_2(Classes.kotlinClass(ToggleHolder.class), new ViewModelLambda(this, 1), factoryProducer,
+                new ViewModelLambda(this, 2));
+    }
+
+    /**
+     * Double-checked locking: componentManager is volatile, so the second null check under
+     * componentLock lets only one manager be created even when threads race.
+     */
+    @Override
+    public final Object component() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                }
+            }
+        }
+        return this.componentManager.d();
+    }
+
+    @Override
+    public final u0_2 f() {
+        u0_2 delegateFactory = (u0_2) v.getValue();
+        SplashScreenBase factoryHolder = ((ActivityComponent) (FactoryEntryPoint) CompatUtil.findComponent(this,
+                FactoryEntryPoint.class)).factoryFactory();
+        // getClass() is called only to fail fast with NullPointerException when the delegate
+        // factory is null.
+        delegateFactory.getClass();
+        ActivityMainBinding componentBuilder = (ActivityMainBinding) factoryHolder.componentBuilder;
+        Set keySet = (Set) factoryHolder.keySet;
+        return new ViewModelFactory(keySet, delegateFactory, componentBuilder);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        SplashScreenBase splashScreen;
+        int sdkInt = Build.VERSION.SDK_INT;
+        // The splash screen is set up only on API 31 and later. Like the edge-to-edge and shortcut
+        // steps below, this runs before super.onCreate(bundle).
+        if (sdkInt >= 31) {
+            if (sdkInt >= 31) {
+                splashScreen = new SplashScreenController(this);
+            } else {
+                splashScreen = new SplashScreenBase(this);
+            }
+            splashScreen.install();
+            splashScreen.setKeepOnScreenCondition(new b1_2(this));
+        }
+        final int lightScrim = Color.parseColor("#801b1b1b");
+        final int darkScrim = Color.parseColor("#801b1b1b");
+        l0_2 statusDarkMode = l0_2.d;
+        m0_2 statusBarStyle = new m0_2(lightScrim, darkScrim, 1, statusDarkMode);
+        int navigationLightScrim = s_2.a;
+        int navigationDarkScrim = s_2.b;
+        UnaryFunction navigationDarkMode = l0_2.c;
+        m0_2 navigationBarStyle = new m0_2(navigationLightScrim, navigationDarkScrim, 0, navigationDarkMode);
+        View decorView = getWindow().getDecorView();
+        Checks.checkNotNullValue(decorView, "window.decorView");
+        Resources resources = decorView.getResources();
+        Checks.checkNotNullValue(resources, "view.resources");
+        statusDarkMode.g(resources);
+        // The status bar is always treated as not dark, whatever statusDarkMode.g(resources)
+        // computes. Only the navigation bar's flag comes from the resources.
+        boolean statusBarDark = ((Boolean) Boolean.FALSE).booleanValue();
+        Resources navigationResources = decorView.getResources();
+        Checks.checkNotNullValue(navigationResources, "view.resources");
+        boolean navigationBarDark = ((Boolean) navigationDarkMode.invoke(navigationResources)).booleanValue();
+        // The edge-to-edge variant is chosen by API level: 30 and up, 29, or older.
+        u_2 edgeToEdge = sdkInt >= 30 ? new w_2() : sdkInt >= 29 ? new v_2() : new u_2();
+        Window window = getWindow();
+        Checks.checkNotNullValue(window, "window");
+        edgeToEdge.a(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
+        Window barWindow = getWindow();
+        Checks.checkNotNullValue(barWindow, "window");
+        edgeToEdge.b(barWindow);
+        String shortLabel = getString(R.string.shortcut_lock_short_label);
+        Checks.checkNotNullValue(shortLabel, "getString(...)");
+        String longLabel = getString(R.string.shortcut_lock_long_label);
+        Checks.checkNotNullValue(longLabel, "getString(...)");
+        // The shortcut relaunches this activity with the boolean extra "locked" set to true.
+        // onResume reads the same key, so both strings must stay identical.
+        Intent intent = new Intent(this, (Class<?>) MainActivity.class);
+        intent.setAction("android.intent.action.VIEW");
+        Bundle extras = new Bundle();
+        extras.putBoolean("locked", true);
+        intent.putExtras(extras);
+        ShortcutSpec shortcut = new ShortcutSpec();
+        shortcut.context = this;
+        shortcut.shortLabel = shortLabel;
+        shortcut.longLabel = longLabel;
+        shortcut.intents = new Intent[]{intent};
+        PorterDuff.Mode defaultTintMode = IconCompat.k;
+        Resources appResources = getResources();
+        String packageName = getPackageName();
+        packageName.getClass();
+        IconCompat iconCompat = new IconCompat(0);
+        iconCompat.c_2 = null;
+        iconCompat.d = null;
+        iconCompat.f = 0;
+        iconCompat.g = null;
+        iconCompat.h = IconCompat.k;
+        iconCompat.i = null;
+        iconCompat.a = 2;
+        iconCompat.e = R.drawable.ic_lock_48px;
+        // When resources are present, the icon records the drawable's resource name, and a missing
+        // drawable becomes IllegalArgumentException. Without resources, the package name is stored
+        // instead.
+        if (appResources != null) {
+            try {
+                iconCompat.b = appResources.getResourceName(R.drawable.ic_lock_48px);
+            } catch (Resources.NotFoundException e) {
+                throw new IllegalArgumentException("Icon resource cannot be found");
+            }
+        } else {
+            iconCompat.b = packageName;
+        }
+        iconCompat.j = packageName;
+        shortcut.icon = iconCompat;
+        // An empty short label or an empty intent array throws here, before anything is published.
+        if (TextUtils.isEmpty(shortcut.shortLabel)) {
+            throw new IllegalArgumentException("Shortcut must have a non-empty label");
+        }
+        Intent[] intents = shortcut.intents;
+        if (intents == null || intents.length == 0) {
+            throw new IllegalArgumentException("Shortcut must have an intent");
+        }
+        List shortcuts = Shortcuts.listOf(shortcut);
+        // This runs on every onCreate, including recreation. A failure to publish is only logged,
+        // so startup carries on without the shortcut.
+        try {
+            Shortcuts.setDynamicShortcuts(this, shortcuts);
+        } catch (Exception e) {
+            Log.e("ShortcutsManager", "Error creating shortcuts", e);
+        }
+        super.onCreate(bundle);
+        if (Build.VERSION.SDK_INT >= 29) {
+            WindowSetup.configure(getWindow());
+        }
+
+        /****** Layout Stuff *******/
+        View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        if (inflate == null) {
+            throw new NullPointerException("rootView");
+        }
+        // The layout's root must be a FragmentContainerView. It serves as both the content view
+        // and the nav host held by the binding.
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) inflate;
+        this.binding = new ActivityMainBinding(fragmentContainerView, fragmentContainerView);
+        setContentView(fragmentContainerView);
+        ActivityMainBinding mainBinding = this.binding;
+        if (mainBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        WindowInsetsHandler insetsHandler = new WindowInsetsHandler(0);
+        WeakHashMap viewTags = ViewTags.map;
+        ViewInsets.setInsetsListener((FragmentContainerView) mainBinding.navHostFragmentContentMain, insetsHandler);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (!CompatUtil.isAdminActive2(this)) {
+            // Without device admin rights, send the user to the permission screen
+            View navHostView = (View) ActivityViews.requireViewById(this, R.id.nav_host_fragment_content_main);
+            Checks.checkNotNullValue(navHostView, "requireViewById<View>(activity, viewId)");
+            // This walks from the nav host view up through its parents, maps each to a controller,
+            // and takes the first element the sequence yields. An empty sequence throws
+            // IllegalStateException instead of navigating.
+            ValueSequence parentViews = SequenceFactory.generate(NavLookups.PARENT_VIEW, navHostView);
+            NavLookups controllerLookup = NavLookups.VIEW_CONTROLLER;
+            MappedSequence controllers = new MappedSequence(parentViews, controllerLookup, 1);
+            SequenceIterable controllerIterable = new SequenceIterable(1, controllers);
+            SequenceIterator controllerIterator = new SequenceIterator(controllerIterable);
+            NavigationController navController = (NavigationController) (!controllerIterator.hasNext() ? null
+                    : controllerIterator.next());
+            if (navController == null) {
+                throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296604");
+            }
+            navController.navigate(R.id.action_global_adminPermissionFragment);
+        } else {
+            // This branch runs only with device admin active. A launch whose intent carries
+            // "locked"=true, as the shortcut's intent does, removes this task before the lock
+            // call.
+            if (getIntent().getBooleanExtra("locked", false)) {
+                finishAndRemoveTask();
+                CompatUtil.lockScreen(this);
+            }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.norbeno.privacylock.ui.permission;
+
+import binding.FragmentAdminPermissionBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.f0_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.norbeno.privacylock.R;
+
+import app.util.compat.CompatUtil;
+import permission.click.AdminPermissionClickListener;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Screen shown until device admin is granted; once it is active, onResume leaves for the
+ * dashboard, so returning from the system admin prompt moves on without extra code.
+ */
+public final class AdminPermissionFragment extends Fragment {
+    public FragmentAdminPermissionBinding binding;
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Checked on every resume, not just once, because the grant happens in another screen and
+        // the user comes back here through onResume.
+        if (CompatUtil.isAdminActive2(requireContext())) {
+            NavHostFragment.findNavController(this).navigate(R.id.action_global_dashboardFragment);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The binding is non-null only between onCreateView and onDestroyView; the checks fail
+        // fast if a view callback runs outside that window.
+        FragmentAdminPermissionBinding fragmentLockscreenBinding = this.binding;
+        Intrinsics.checkNotNull(fragmentLockscreenBinding);
+        ((MaterialButton) fragmentLockscreenBinding.permissionButton).setOnClickListener(
+                new AdminPermissionClickListener(this, 0));
+        FragmentAdminPermissionBinding fragmentLockscreenBinding2 = this.binding;
+        Intrinsics.checkNotNull(fragmentLockscreenBinding2);
+        ((MaterialButton) fragmentLockscreenBinding2.privacyButton).setOnClickListener(
+                new AdminPermissionClickListener(this, 1));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Registered against the fragment lifecycle, not the view's, so the back callback lasts as
+        // long as the fragment and is removed with it.
+        requireActivity()
+                .getOnBackPressedDispatcher()
+                .addCallback(this, new f0_2(this));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        View view = inflater.inflate(R.layout.fragment_admin_permission, viewGroup, false);
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        // i always holds the ID being probed, so the exception below can name the first required
+        // view that was not found.
+        int i = R.id.frameLayout;
+        if (((ShimmerFrameLayout) CompatUtil.findViewByIdRecursive(view, i)) != null) {
+            i = R.id.frameLayout2;
+            if (((FrameLayout) CompatUtil.findViewByIdRecursive(view, i)) != null) {
+                i = R.id.guideline;
+                if (((Guideline) CompatUtil.findViewByIdRecursive(view, i)) != null) {
+                    i = R.id.linearProgressIndicator;
+                    if (((LinearProgressIndicator) CompatUtil.findViewByIdRecursive(view, i)) != null) {
+                        i = R.id.missingPermission;
+                        if (((TextView) CompatUtil.findViewByIdRecursive(view, i)) != null) {
+                            i = R.id.paranoidLottie;
+                            if (((LottieAnimationView) CompatUtil.findViewByIdRecursive(view, i)) != null) {
+                                i = R.id.permissionButton;
+                                MaterialButton materialButton = (MaterialButton) CompatUtil.findViewByIdRecursive(view, i);
+                                if (materialButton != null) {
+                                    i = R.id.permissionDesc;
+                                    if (((TextView) CompatUtil.findViewByIdRecursive(view, i)) != null) {
+                                        i = R.id.permissionDot;
+                                        if (((AppCompatImageView) CompatUtil.findViewByIdRecursive(view, i)) != null) {
+                                            i = R.id.permissionTitle;
+                                            if (((TextView) CompatUtil.findViewByIdRecursive(view, i)) != null) {
+                                                i = R.id.privacyButton;
+                                                MaterialButton privacyButton = (MaterialButton) CompatUtil.findViewByIdRecursive(view, i);
+                                                if (privacyButton != null) {
+                                                    // optional view, not required for the binding
+                                                    Space space = (Space) CompatUtil.findViewByIdRecursive(view, R.id.space);
+                                                    i = R.id.textView;
+                                                    if (((TextView) CompatUtil.findViewByIdRecursive(view, i)) != null) {
+                                                        this.binding = new FragmentAdminPermissionBinding(constraintLayout, materialButton, privacyButton);
+                                                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+                                                        return constraintLayout;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent, e.g. a layout variant without
+        // privacyButton.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so the destroyed view tree is not held while the fragment lives on in the back
+        // stack.
+        this.binding = null;
+    }
+}

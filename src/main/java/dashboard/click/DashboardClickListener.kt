@@ -1,0 +1,64 @@
+package dashboard.click
+
+import android.content.Context
+import android.os.Build
+import android.os.VibrationEffect
+import android.os.VibrationEffect.DEFAULT_AMPLITUDE
+import android.os.Vibrator
+import android.view.View
+import android.widget.Toast
+import androidx.navigation.fragment.NavHostFragment
+import com.norbeno.privacylock.R
+import com.norbeno.privacylock.ui.dashboard.DashboardFragment
+import compat.VibrationEffects
+
+class DashboardClickListener(val fragment: DashboardFragment,val mode:Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Mode 0 opens settings; any other mode toggles start, so unknown values behave as the
+        // start button.
+        when(mode){
+            0->{
+                with(fragment) {
+                    if (viewModel().settings.isVibrationEnabled()) {
+                        val vibrator = L().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+                        vibrator.vibrate(VibrationEffect.createOneShot(1, DEFAULT_AMPLITUDE))
+                    }
+                    NavHostFragment.findNavController(this)
+                        .navigate(R.id.action_dashboardFragment_to_settingFragment)
+                }
+            }
+            else->{
+                with(fragment) {
+                    if (viewModel().settings.isVibrationEnabled()) {
+                        val vibrator = L().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+                        // The predefined effect is only used from API 29 upward; older devices
+                        // fall back to a 20 ms one-shot.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+                            vibrator.vibrate(VibrationEffects.predefined())
+                        else
+                            vibrator.vibrate(VibrationEffect.createOneShot(20, DEFAULT_AMPLITUDE))
+                    }
+                    with(viewModel()) {
+                        // Ids -1, 0 and null all count as no selection, so starting requires a
+                        // real positive or other id.
+                        if (selectedId.value != -1 && selectedId.value != null && selectedId.value != 0)
+                            // A null started value stays null, since the safe call skips the
+                            // negation.
+                            started.value = started.value?.not()
+                        else
+                        {
+                            val current=System.currentTimeMillis()
+                            // Throttles the hint toast: repeated taps within toastInterval
+                            // milliseconds show nothing, and the timestamp only moves when a toast
+                            // is shown.
+                            if(current-lastToastTime>toastInterval) {
+                                Toast.makeText(L(),R.string.text_before_start, Toast.LENGTH_SHORT).show()
+                                lastToastTime=current
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
