@@ -1,20 +1,18 @@
 package startup;
 
-import a5.d_2;
+import androidx.startup.StartupException;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Trace;
+import androidx.tracing.Trace;
 
-import com.norbeno.privacylock.R;
+import androidx.startup.R;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import k0.c;
-
-import startup.b_2;
+import androidx.startup.Initializer;
 
 /**
  * Process-wide singleton that finds startup components in manifest metadata and runs each one at
@@ -51,7 +49,7 @@ public final class AppInitializer {
 
     /**
      * Only metadata entries whose value equals the androidx_startup string are taken as class
-     * names. Classes not assignable to b_2 are skipped, a missing class aborts with d_2, and null
+     * names. Classes not assignable to Initializer are skipped, a missing class aborts with StartupException, and null
      * metadata does nothing.
      */
     public final void discoverComponents(Bundle metadata) {
@@ -64,7 +62,7 @@ public final class AppInitializer {
                 for (String tag : metadata.keySet()) {
                     if (metaString.equals(metadata.getString(tag, null))) {
                         Class clazz = Class.forName(tag);
-                        if (b_2.class.isAssignableFrom(clazz)) {
+                        if (Initializer.class.isAssignableFrom(clazz)) {
                             this.discovered.add(clazz);
                         }
                     }
@@ -73,7 +71,7 @@ public final class AppInitializer {
                     doInitialize(clazz2, emptyList);
                 }
             } catch (ClassNotFoundException exception) {
-                throw new d_2(exception);
+                throw new StartupException(exception);
             }
         }
     }
@@ -83,7 +81,7 @@ public final class AppInitializer {
      * set is on the current path, which means a cycle.
      */
     public final Object doInitialize(Class clazz, HashSet set) {
-        boolean traceEnabled = c.K();
+        boolean traceEnabled = Trace.isEnabled();
         try {
             if (traceEnabled) {
                 Trace.beginSection(clazz.getSimpleName());
@@ -92,11 +90,11 @@ public final class AppInitializer {
                 if (!this.initialized.containsKey(clazz)) {
                     set.add(clazz);
                     try {
-                        b_2 component =
-                                (b_2) clazz.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
-                        // Dependencies run before component.b, so their results are in initialized
+                        Initializer component =
+                                (Initializer) clazz.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                        // Dependencies run before component.create, so their results are in initialized
                         // first.
-                        List dependencies = component.a();
+                        List dependencies = component.dependencies();
                         if (!dependencies.isEmpty()) {
                             for (Class cls : (List<Class>) dependencies) {
                                 if (!this.initialized.containsKey(cls)) {
@@ -104,13 +102,13 @@ public final class AppInitializer {
                                 }
                             }
                         }
-                        Object result = component.b(this.context);
+                        Object result = component.create(this.context);
                         // A class leaves the in-progress set only after it succeeds.
                         set.remove(clazz);
                         this.initialized.put(clazz, result);
                     } catch (Throwable th) {
-                        // Any failure, including a missing no-arg constructor, is wrapped in d_2.
-                        throw new d_2(th);
+                        // Any failure, including a missing no-arg constructor, is wrapped in StartupException.
+                        throw new StartupException(th);
                     }
                 }
                 Object result2 = this.initialized.get(clazz);

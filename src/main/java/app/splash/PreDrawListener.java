@@ -3,15 +3,17 @@ package app.splash;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import splashcompat.SplashScreenBase;
+
 /**
  * Holds back drawing while the gate reports blocked. Returning false cancels the pending frame.
  */
 public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final int kind;
-    public final a1.a_2 owner;
+    public final SplashScreenBase owner;
     public final View view;
 
-    public PreDrawListener(a1.a_2 owner, View view, int kind) {
+    public PreDrawListener(SplashScreenBase owner, View view, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.view = view;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import androidx.fragment.app.b1_2;
+import splashcompat.SplashScreenBase;
 
 import com.norbeno.privacylock.ui.MainActivity;
 
@@ -14,7 +14,7 @@ import com.norbeno.privacylock.ui.MainActivity;
  * Keeps the content view from drawing while the condition blocks, and hooks the decor view so the
  * splash view can be caught.
  */
-public final class SplashScreenController extends a1.a_2 {
+public final class SplashScreenController extends SplashScreenBase {
     public PreDrawListener preDrawListener;
     public final SplashHierarchyListener hierarchyListener;
 
@@ -24,8 +24,7 @@ public final class SplashScreenController extends a1.a_2 {
     }
 
     @Override
-    public final void M(b1_2 condition) {
-        // The condition must also be a PreDrawGate, since PreDrawListener casts it to one.
+    public final void setKeepOnScreenCondition(PreDrawGate condition) {
         this.h = condition;
         View content = ((MainActivity) this.g).findViewById(android.R.id.content);
         ViewTreeObserver viewTreeObserver = content.getViewTreeObserver();
@@ -40,7 +39,7 @@ public final class SplashScreenController extends a1.a_2 {
     }
 
     @Override
-    public final void x() {
+    public final void install() {
         MainActivity mainActivity = (MainActivity) this.g;
         Resources.Theme theme = mainActivity.getTheme();
         this.N(theme, new TypedValue());

@@ -19,8 +19,8 @@ class DashboardClickListener(val fragment: DashboardFragment,val mode:Int) : Vie
         when(mode){
             0->{
                 with(fragment) {
-                    if (viewModel().settings.isVibrationEnabled()) {
-                        val vibrator = L().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+                    if (getViewModel().settingStorage.isVibrationEnabled()) {
+                        val vibrator = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                         vibrator.vibrate(VibrationEffect.createOneShot(1, DEFAULT_AMPLITUDE))
                     }
                     NavHostFragment.findNavController(this)
@@ -29,8 +29,8 @@ class DashboardClickListener(val fragment: DashboardFragment,val mode:Int) : Vie
             }
             else->{
                 with(fragment) {
-                    if (viewModel().settings.isVibrationEnabled()) {
-                        val vibrator = L().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+                    if (getViewModel().settingStorage.isVibrationEnabled()) {
+                        val vibrator = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                         // The predefined effect is only used from API 29 upward; older devices
                         // fall back to a 20 ms one-shot.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
@@ -38,7 +38,7 @@ class DashboardClickListener(val fragment: DashboardFragment,val mode:Int) : Vie
                         else
                             vibrator.vibrate(VibrationEffect.createOneShot(20, DEFAULT_AMPLITUDE))
                     }
-                    with(viewModel()) {
+                    with(getViewModel()) {
                         // Ids -1, 0 and null all count as no selection, so starting requires a
                         // real positive or other id.
                         if (selectedId.value != -1 && selectedId.value != null && selectedId.value != 0)
@@ -48,12 +48,12 @@ class DashboardClickListener(val fragment: DashboardFragment,val mode:Int) : Vie
                         else
                         {
                             val current=System.currentTimeMillis()
-                            // Throttles the hint toast: repeated taps within toastInterval
+                            // Throttles the hint toast: repeated taps within pollIntervalMillis
                             // milliseconds show nothing, and the timestamp only moves when a toast
                             // is shown.
-                            if(current-lastToastTime>toastInterval) {
-                                Toast.makeText(L(),R.string.text_before_start, Toast.LENGTH_SHORT).show()
-                                lastToastTime=current
+                            if(current-lastTimestamp>pollIntervalMillis) {
+                                Toast.makeText(requireContext(),R.string.text_before_start, Toast.LENGTH_SHORT).show()
+                                lastTimestamp=current
                             }
                         }
                     }

@@ -1,12 +1,14 @@
 package dashboard.click;
 
-import a5.j_2;
+import kotlin.Unit;
+
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.norbeno.privacylock.R;
 import com.norbeno.privacylock.ui.dashboard.DashboardFragment;
 
-import j5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -14,7 +16,7 @@ import java.util.List;
  * Keeps the radio group in line with one checked id: only the button whose id matches is checked,
  * every other one is cleared.
  */
-public final class DashboardRadioUpdater implements l_2 {
+public final class DashboardRadioUpdater implements Function1 {
     public final List buttons;
     public final DashboardFragment fragment;
 
@@ -24,7 +26,7 @@ public final class DashboardRadioUpdater implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Integer checkedId = (Integer) obj;
         for (MaterialRadioButton button : (Iterable<MaterialRadioButton>) buttons) {
             int id = button.getId();
@@ -33,15 +35,15 @@ public final class DashboardRadioUpdater implements l_2 {
             int color;
             // Checked buttons end up white and unchecked ones in the surface text color.
             if (button.isChecked()) {
-                if (fragment.getViewModel().preferences.getMinutesDelay() > 0) {
-                    d0.b_2.a(fragment.L(), R.color.orange_dark);
+                if (fragment.getViewModel().settingStorage.getLockMinutes() > 0) {
+                    ContextCompat.getColor(fragment.requireContext(), R.color.orange_dark);
                 }
-                color = d0.b_2.a(fragment.L(), R.color.white);
+                color = ContextCompat.getColor(fragment.requireContext(), R.color.white);
             } else {
-                color = d0.b_2.a(fragment.L(), R.color.text_surface);
+                color = ContextCompat.getColor(fragment.requireContext(), R.color.text_surface);
             }
             button.setTextColor(color);
         }
-        return j_2.c;
+        return Unit.INSTANCE;
     }
 }

@@ -1,35 +1,35 @@
 package dashboard.click;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.Observer;
 
 import i1.j_2;
 
-import j5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards each observed value to the delegate. Every kind ends in the same g call; kind only
+ * Forwards each observed value to the delegate. Every kind ends in the same invoke call; kind only
  * changes the cast.
  */
-public final class ForwardingObserver implements a0_2 {
+public final class ForwardingObserver implements Observer {
     public final int kind;
-    public final l_2 delegate;
+    public final Function1 delegate;
 
-    public ForwardingObserver(l_2 delegate, int kind) {
+    public ForwardingObserver(Function1 delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
                 {
-                    delegate.g(obj);
+                    delegate.invoke(obj);
                     return;
                 }
             case 1:
                 {
-                    delegate.g(obj);
+                    delegate.invoke(obj);
                     return;
                 }
             default:
@@ -40,7 +40,7 @@ public final class ForwardingObserver implements a0_2 {
         }
     }
 
-    public final l_2 getDelegate() {
+    public final Function1 getDelegate() {
         switch (kind) {
             case 0:
                 return delegate;
@@ -57,11 +57,11 @@ public final class ForwardingObserver implements a0_2 {
             case 0:
                 // Equality and hash depend only on the delegate, so two wrappers around one
                 // delegate are equal and hash alike, whatever their kind.
-                return obj instanceof a0_2 && obj instanceof ForwardingObserver ? delegate.equals(((ForwardingObserver) obj).getDelegate()) : false;
+                return obj instanceof Observer && obj instanceof ForwardingObserver ? delegate.equals(((ForwardingObserver) obj).getDelegate()) : false;
             case 1:
-                return obj instanceof a0_2 && obj instanceof ForwardingObserver ? delegate.equals(((ForwardingObserver) obj).getDelegate()) : false;
+                return obj instanceof Observer && obj instanceof ForwardingObserver ? delegate.equals(((ForwardingObserver) obj).getDelegate()) : false;
             default:
-                return obj instanceof a0_2 && obj instanceof ForwardingObserver ? ((j_2) delegate).equals(((ForwardingObserver) obj).getDelegate()) : false;
+                return obj instanceof Observer && obj instanceof ForwardingObserver ? ((j_2) delegate).equals(((ForwardingObserver) obj).getDelegate()) : false;
         }
     }
 

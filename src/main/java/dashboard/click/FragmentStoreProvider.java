@@ -1,26 +1,30 @@
 package dashboard.click;
 
-import androidx.fragment.app.w_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.y0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.norbeno.privacylock.ui.dashboard.DashboardFragment;
 import com.norbeno.privacylock.ui.settings.SettingFragment;
 
-import fragments.ViewModelFragment;
+import app.dialog.listener.PrivacyDialogFragment;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies a u0_2. It uses the owner's f() when the lazily resolved owner is a j_2 and f() is
- * non-null; otherwise it falls back to the fragment's own f(). Mode picks the fallback type: 0
- * DashboardFragment, 1 SettingFragment, any other ViewModelFragment.
+ * Supplies a ViewModelProvider.Factory. It uses the owner's default factory when the lazily resolved
+ * owner has a non-null one; otherwise it falls back to the fragment's own. Mode picks the fallback
+ * type: 0 DashboardFragment, 1 SettingFragment, any other PrivacyDialogFragment.
  */
-public final class FragmentStoreProvider extends k5.f_2 implements j5.a_2 {
+public final class FragmentStoreProvider extends Lambda implements Function0 {
     public final int mode;
-    public final w_2 fragment;
+    public final Fragment fragment;
     public final Object lazyViewModel;
 
-    public FragmentStoreProvider(w_2 fragment, a5.b_2 lazyViewModel, int mode) {
+    public FragmentStoreProvider(Fragment fragment, Lazy lazyViewModel, int mode) {
         super(0);
         this.mode = mode;
         this.fragment = fragment;
@@ -28,66 +32,66 @@ public final class FragmentStoreProvider extends k5.f_2 implements j5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 {
                     // The lazy value is resolved on every call, not once.
-                    y0_2 value = (y0_2) ((a5.b_2) lazyViewModel).getValue();
-                    j_2 owner;
-                    if (value instanceof j_2) {
-                        owner = (j_2) value;
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) lazyViewModel).getValue();
+                    HasDefaultViewModelProviderFactory owner;
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        owner = (HasDefaultViewModelProviderFactory) value;
                     } else {
                         owner = null;
                     }
-                    u0_2 factory;
+                    ViewModelProvider.Factory factory;
                     if (owner != null) {
-                        factory = owner.f();
+                        factory = owner.getDefaultViewModelProviderFactory();
                         if (factory != null) {
                             return factory;
                         }
                     }
                     // The fragment must match the mode. Any other type throws ClassCastException
                     // here.
-                    factory = ((DashboardFragment) fragment).f();
+                    factory = ((DashboardFragment) fragment).getDefaultViewModelProviderFactory();
                     return factory;
                 }
             case 1:
                 {
-                    y0_2 value = (y0_2) ((a5.b_2) lazyViewModel).getValue();
-                    j_2 owner;
-                    if (value instanceof j_2) {
-                        owner = (j_2) value;
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) lazyViewModel).getValue();
+                    HasDefaultViewModelProviderFactory owner;
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        owner = (HasDefaultViewModelProviderFactory) value;
                     } else {
                         owner = null;
                     }
-                    u0_2 factory;
+                    ViewModelProvider.Factory factory;
                     if (owner != null) {
-                        factory = owner.f();
+                        factory = owner.getDefaultViewModelProviderFactory();
                         if (factory != null) {
                             return factory;
                         }
                     }
-                    factory = ((SettingFragment) fragment).f();
+                    factory = ((SettingFragment) fragment).getDefaultViewModelProviderFactory();
                     return factory;
                 }
             default:
                 {
-                    y0_2 value = (y0_2) ((a5.b_2) lazyViewModel).getValue();
-                    j_2 owner;
-                    if (value instanceof j_2) {
-                        owner = (j_2) value;
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) lazyViewModel).getValue();
+                    HasDefaultViewModelProviderFactory owner;
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        owner = (HasDefaultViewModelProviderFactory) value;
                     } else {
                         owner = null;
                     }
-                    u0_2 factory;
+                    ViewModelProvider.Factory factory;
                     if (owner != null) {
-                        factory = owner.f();
+                        factory = owner.getDefaultViewModelProviderFactory();
                         if (factory != null) {
                             return factory;
                         }
                     }
-                    factory = ((ViewModelFragment) fragment).f();
+                    factory = ((PrivacyDialogFragment) fragment).getDefaultViewModelProviderFactory();
                     return factory;
                 }
         }

@@ -1,13 +1,19 @@
 package dashboard.click;
 
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazily supplies a value from the owner held in target. Modes 0, 2 and 4 return its c(). Modes 1,
- * 3 and 5 return a() when it is a j_2, otherwise e1.a_2.b. Any other mode returns target itself.
+ * Lazily supplies a value from the owner held in target. Modes 0, 2 and 4 return its store. Modes 1,
+ * 3 and 5 return its default extras when it has them, otherwise the empty extras. Any other mode
+ * returns target itself.
  */
-public final class FragmentViewModelProvider extends k5.f_2 implements j5.a_2 {
+public final class FragmentViewModelProvider extends Lambda implements Function0 {
     public final int mode;
     public final Object target;
 
@@ -18,48 +24,48 @@ public final class FragmentViewModelProvider extends k5.f_2 implements j5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
-                // For modes 0 to 5, target must be an a5.b_2. Its getValue is called again on
-                // every c call.
-                return ((y0_2) ((a5.b_2) target).getValue()).c();
+                // For modes 0 to 5, target must be a Lazy. Its getValue is called again on
+                // every invoke call.
+                return ((ViewModelStoreOwner) ((Lazy) target).getValue()).getViewModelStore();
             case 1:
                 {
-                    y0_2 value = (y0_2) ((a5.b_2) target).getValue();
-                    j_2 owner;
-                    if (value instanceof j_2) {
-                        owner = (j_2) value;
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) target).getValue();
+                    HasDefaultViewModelProviderFactory owner;
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        owner = (HasDefaultViewModelProviderFactory) value;
                     } else {
                         owner = null;
                     }
-                    return owner != null ? owner.a() : e1.a_2.b;
+                    return owner != null ? owner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 }
             case 2:
-                return ((y0_2) ((a5.b_2) target).getValue()).c();
+                return ((ViewModelStoreOwner) ((Lazy) target).getValue()).getViewModelStore();
             case 3:
                 {
-                    y0_2 value = (y0_2) ((a5.b_2) target).getValue();
-                    j_2 owner;
-                    if (value instanceof j_2) {
-                        owner = (j_2) value;
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) target).getValue();
+                    HasDefaultViewModelProviderFactory owner;
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        owner = (HasDefaultViewModelProviderFactory) value;
                     } else {
                         owner = null;
                     }
-                    return owner != null ? owner.a() : e1.a_2.b;
+                    return owner != null ? owner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 }
             case 4:
-                return ((y0_2) ((a5.b_2) target).getValue()).c();
+                return ((ViewModelStoreOwner) ((Lazy) target).getValue()).getViewModelStore();
             case 5:
                 {
-                    y0_2 value = (y0_2) ((a5.b_2) target).getValue();
-                    j_2 owner;
-                    if (value instanceof j_2) {
-                        owner = (j_2) value;
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) target).getValue();
+                    HasDefaultViewModelProviderFactory owner;
+                    if (value instanceof HasDefaultViewModelProviderFactory) {
+                        owner = (HasDefaultViewModelProviderFactory) value;
                     } else {
                         owner = null;
                     }
-                    return owner != null ? owner.a() : e1.a_2.b;
+                    return owner != null ? owner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 }
             default:
                 return target;

@@ -13,17 +13,17 @@ class RadioButtonClickListener(val fragment: DashboardFragment, val radioButton:
     override fun onClick(view: View) {
             with(fragment) {
                 with(radioButton) {
-                    if (viewModel().settings.isVibrationEnabled()) {
-                        val vibrator = L().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+                    if (getViewModel().settingStorage.isVibrationEnabled()) {
+                        val vibrator = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                         vibrator.vibrate(VibrationEffect.createOneShot(1, DEFAULT_AMPLITUDE))
                     }
                     // Selection is stored before the start check, so a first pick both records the
                     // id and flips started.
-                    viewModel().selectedId.value = id
-                    // Only a false value is flipped to true; null or true is left alone, so a
-                    // later pick never stops a running session.
-                    if(viewModel().started.value==false)
-                        viewModel().started.value = viewModel().started.value?.not()
+                    getViewModel().selectedId.value = id
+                    // Only a false (running) value is flipped to true (stopped); null or true is
+                    // left alone, so a pick while running stops the session.
+                    if(getViewModel().started.value==false)
+                        getViewModel().started.value = getViewModel().started.value?.not()
                 }
             }
         }

@@ -19,21 +19,21 @@ class AdminPermissionClickListener( val fragment: AdminPermissionFragment,val mo
                with(fragment) {
                    // Vibrates on both paths without checking the vibration setting, unlike the
                    // dashboard listeners.
-                   val vibrator = L().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+                   val vibrator = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                    vibrator.vibrate(VibrationEffect.createOneShot(1, DEFAULT_AMPLITUDE))
-                   val cn = ComponentName(L(), MyAdminReceiver::class.java)
+                   val cn = ComponentName(requireContext(), MyAdminReceiver::class.java)
                    // Asks the system to show the device admin activation screen for the receiver
                    // named in the extra.
                    val mIntent = Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN)
                    mIntent.putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, cn)
-                   // Launched through L() rather than the fragment, so no result comes back to the
+                   // Launched through requireContext() rather than the fragment, so no result comes back to the
                    // fragment.
-                   L().startActivity(mIntent)
+                   requireContext().startActivity(mIntent)
                }
            }
            else->{
                with(fragment) {
-                   val vibrator = L().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+                   val vibrator = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                    vibrator.vibrate(VibrationEffect.createOneShot(1, DEFAULT_AMPLITUDE))
                    // Any mode other than 0 opens the policy page in whatever app handles VIEW for
                    // that URL.

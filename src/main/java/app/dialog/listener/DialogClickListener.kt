@@ -15,7 +15,7 @@ class DialogClickListener(private val owner: PrivacyDialogFragment, private val 
         when (kind) {
             // Kind 0 dismisses the dialog and every other kind opens the policy page.
             0 -> owner.let { ref ->
-                if ((owner.viewModelDelegate.value as DialogViewModel).storage.isVibrationEnabled()) owner.L()
+                if ((owner.viewModelDelegate.value as DialogViewModel).storage.isVibrationEnabled()) owner.requireContext()
                     .getSystemService(Context.VIBRATOR_SERVICE)
                     .apply {
                         (this as Vibrator).vibrate(
@@ -31,7 +31,7 @@ class DialogClickListener(private val owner: PrivacyDialogFragment, private val 
             }
 
             else -> owner.let { ref ->
-                if ((owner.viewModelDelegate.value as DialogViewModel).storage.isVibrationEnabled()) owner.L()
+                if ((owner.viewModelDelegate.value as DialogViewModel).storage.isVibrationEnabled()) owner.requireContext()
                     .getSystemService(Context.VIBRATOR_SERVICE)
                     .apply {
                         (this as Vibrator).vibrate(
@@ -41,9 +41,9 @@ class DialogClickListener(private val owner: PrivacyDialogFragment, private val 
                             ),
                         )
                     }
-                // The ACTION_VIEW intent for the policy URL is handed to Q, so the page opens in
+                // The ACTION_VIEW intent for the policy URL is handed to startActivity, so the page opens in
                 // whatever app handles that link.
-                ref.Q(
+                ref.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse("https://policy-host.example/privacy"),

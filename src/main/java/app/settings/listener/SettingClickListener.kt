@@ -5,12 +5,10 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
 
-import androidx.fragment.app.y_2
-
 import app.dialog.listener.PrivacyDialogFragment
 import com.norbeno.privacylock.ui.settings.SettingFragment
 
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Kind 0 opens the privacy dialog and every other kind navigates back.
@@ -22,7 +20,7 @@ class SettingClickListener(private val fragment: SettingFragment, private val ki
             0 -> fragment.apply {
                 // The 1 ms one-shot is a minimal tap feedback, given only when vibration is
                 // enabled in settings.
-                if (viewModel.settingStorage.isVibrationEnabled()) L().getSystemService(Context.VIBRATOR_SERVICE).apply {
+                if (viewModel.settingStorage.isVibrationEnabled()) requireContext().getSystemService(Context.VIBRATOR_SERVICE).apply {
                     (this as Vibrator).vibrate(
                         VibrationEffect.createOneShot(1, VibrationEffect.DEFAULT_AMPLITUDE),
                     )
@@ -30,13 +28,13 @@ class SettingClickListener(private val fragment: SettingFragment, private val ki
                 // The tag "paranoidDialog" names the dialog in the fragment manager it is shown
                 // in.
                 PrivacyDialogFragment().V(
-                    (K().y.g as y_2).k, "paranoidDialog",
+                    requireActivity().supportFragmentManager, "paranoidDialog",
                 )
             }
 
             else ->
                 with(fragment) {
-                    if (viewModel.settingStorage.isVibrationEnabled()) L().getSystemService(
+                    if (viewModel.settingStorage.isVibrationEnabled()) requireContext().getSystemService(
                         Context.VIBRATOR_SERVICE,
                     )
                         .apply {
@@ -46,7 +44,7 @@ class SettingClickListener(private val fragment: SettingFragment, private val ki
                         }
                     // Navigation back happens after the vibration request, which does not wait for
                     // the vibration to end.
-                    FragmentNavigation.find(fragment).popBackStack()
+                    NavHostFragment.findNavController(fragment).popBackStack()
                 }
         }
     }

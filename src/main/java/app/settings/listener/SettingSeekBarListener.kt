@@ -15,7 +15,7 @@ class SettingSeekBarListener(private val fragment: SettingFragment) : SeekBar.On
      */
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         with(fragment) {
-            if (viewModel.settingStorage.isVibrationEnabled()) L().getSystemService(Context.VIBRATOR_SERVICE).apply {
+            if (viewModel.settingStorage.isVibrationEnabled()) requireContext().getSystemService(Context.VIBRATOR_SERVICE).apply {
                 (this as Vibrator).vibrate(
                     VibrationEffect.createOneShot(
                         1,
@@ -23,10 +23,10 @@ class SettingSeekBarListener(private val fragment: SettingFragment) : SeekBar.On
                     ),
                 )
             }
-            viewModel.sbsLevel.f(progress)
+            viewModel.sbsLevel.setValue(progress)
             // The broadcast carries the progress under the extra "progress"; any receiver of this
             // action must read that key.
-            L().sendBroadcast(Intent("com.norbeno.privacylock.PRIVACYLOCK_SEEKBAR_CHANGE").putExtra("progress", progress))
+            requireContext().sendBroadcast(Intent("com.norbeno.privacylock.PRIVACYLOCK_SEEKBAR_CHANGE").putExtra("progress", progress))
         }
     }
 

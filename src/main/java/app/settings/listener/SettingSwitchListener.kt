@@ -10,6 +10,8 @@ import android.widget.CompoundButton
 import android.widget.FrameLayout
 import android.widget.SeekBar
 
+import androidx.core.content.ContextCompat
+
 import com.google.android.material.chip.Chip
 import com.norbeno.privacylock.services.ShakeService
 import com.norbeno.privacylock.ui.settings.SettingFragment
@@ -26,7 +28,7 @@ class SettingSwitchListener(private val kind: Int, owner: Any?) :
             0 ->
                 with((owner as SettingFragment?)!!) {
                     // feedback only when vibration was off before this toggle
-                    if (!viewModel.settingStorage.isVibrationEnabled()) (L().getSystemService(
+                    if (!viewModel.settingStorage.isVibrationEnabled()) (requireContext().getSystemService(
                         Context.VIBRATOR_SERVICE,
                     ) as Vibrator)
                         .apply {
@@ -37,7 +39,7 @@ class SettingSwitchListener(private val kind: Int, owner: Any?) :
                             ) else vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE))
                         }
                     viewModel.apply {
-                        shakeEnabled.f(b)
+                        shakeEnabled.setValue(b)
                         // The preference is written as well as the view model updated, so the
                         // choice survives the fragment and the process.
                         settingStorage.preferences.edit().putBoolean("iav", b).apply()
@@ -47,7 +49,7 @@ class SettingSwitchListener(private val kind: Int, owner: Any?) :
             1 ->
                 with((owner as SettingFragment?)!!) {
                     // Unlike kind 0, this vibrates only when vibration is already enabled.
-                    if (viewModel.settingStorage.isVibrationEnabled()) (L().getSystemService(
+                    if (viewModel.settingStorage.isVibrationEnabled()) (requireContext().getSystemService(
                         Context.VIBRATOR_SERVICE,
                     ) as Vibrator)
                         .apply {
@@ -56,7 +58,7 @@ class SettingSwitchListener(private val kind: Int, owner: Any?) :
                             ) else vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE))
                         }
                     viewModel.apply {
-                        iasEnabled.f(b)
+                        iasEnabled.setValue(b)
                         settingStorage.preferences.edit().putBoolean("ias", b).apply()
                     }
 
@@ -64,28 +66,28 @@ class SettingSwitchListener(private val kind: Int, owner: Any?) :
                     // toggling on and off keeps them paired.
                     when (b) {
                         true -> {
-                            L().applicationContext.apply {
+                            requireContext().applicationContext.apply {
                                 // The application context is used so the service is bound to the
                                 // app rather than the fragment's lifetime.
-                                d0.c.b(
+                                ContextCompat.startForegroundService(
                                     this,
                                     Intent(this, ShakeService::class.java),
                                 )
                             }
                             //show seekbar.
                             binding!!.let {
-                                (it.seekBarContainer as FrameLayout).visibility = View.VISIBLE
+                                (it.flShakeMeasurer as FrameLayout).visibility = View.VISIBLE
                                 (it.seekBar as SeekBar).visibility = View.VISIBLE
                             }
                         }
 
                         else -> {
                             //stop service when not needed.
-                            L().applicationContext.apply { stopService(Intent(this, ShakeService::class.java)) }
+                            requireContext().applicationContext.apply { stopService(Intent(this, ShakeService::class.java)) }
 
                             //hide seekbar.
                             binding!!.let {
-                                (it.seekBarContainer as FrameLayout).visibility = View.GONE
+                                (it.flShakeMeasurer as FrameLayout).visibility = View.GONE
                                 (it.seekBar as SeekBar).visibility = View.GONE
                             }
                         }

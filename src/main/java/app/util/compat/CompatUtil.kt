@@ -17,11 +17,11 @@ import android.view.inputmethod.InputConnection
 import android.widget.EdgeEffect
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.w_2
-import androidx.lifecycle.u0_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.norbeno.privacylock.R
 import com.norbeno.privacylock.receivers.MyAdminReceiver
-import components.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import components.InjectedComponent
 import drag.DragCallback
 import edge.EdgeEffectApi31
@@ -33,7 +33,7 @@ import injection.ComponentBuilder
 import injection.ComponentFactory
 import layout.LayoutSuppressor
 import motion.MotionTarget
-import registry.SavedStateOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import viewmodel.FactoryEntryPoint
 import viewmodel.InjectingViewModelFactory
 import java.util.Collections
@@ -101,9 +101,9 @@ abstract class CompatUtil : DragCallback {
             // throws ClassCastException if it does not implement componentClass.
             return when (componentHolder) {
                 is InjectedComponent -> componentClass.cast(componentHolder)
-                is ComponentHolder -> findComponent(componentHolder.component(), componentClass)
+                is GeneratedComponentManager<*> -> findComponent(componentHolder.generatedComponent(), componentClass)
                 else -> throw IllegalStateException(
-                    "Given component holder ${componentHolder.javaClass} does not implement ${InjectedComponent::class.java} or ${ComponentHolder::class.java}"
+                    "Given component holder ${componentHolder.javaClass} does not implement ${InjectedComponent::class.java} or ${GeneratedComponentManager::class.java}"
                 )
             }
         }
@@ -122,12 +122,12 @@ abstract class CompatUtil : DragCallback {
         }
 
         /**
-         * Create the [InjectingViewModelFactory] for the given [w_2], wrapping the given [u0_2].
+         * Create the [InjectingViewModelFactory] for the given [Fragment], wrapping the given [ViewModelProvider.Factory].
          */
         @JvmStatic
         fun createViewModelComponent(
-            owner: w_2,
-            viewModelProvider: u0_2
+            owner: Fragment,
+            viewModelProvider: ViewModelProvider.Factory
         ): InjectingViewModelFactory {
             // The owner's component must be a ScreenComponent; any other type fails this cast.
             val source = findComponent(owner, FactoryEntryPoint::class.java) as ScreenComponent
@@ -244,7 +244,7 @@ abstract class CompatUtil : DragCallback {
         }
 
         @JvmStatic
-        fun setSavedStateOwner(view: View, owner: SavedStateOwner?) {
+        fun setSavedStateOwner(view: View, owner: SavedStateRegistryOwner?) {
             view.setTag(R.id.view_tree_saved_state_registry_owner, owner)
         }
 
@@ -266,7 +266,7 @@ abstract class CompatUtil : DragCallback {
             if (ic != null && info.hintText == null) {
                 var parent = view.parent
                 while (parent is View) {
-                    parent = parent.parent
+                    parent = (parent as View).parent
                 }
             }
         }

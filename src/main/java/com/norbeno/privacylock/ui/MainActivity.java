@@ -20,8 +20,8 @@ import androidx.activity.w_2;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.b1_2;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import activityutil.ActivityViews;
 
@@ -31,11 +31,11 @@ import base.StateSaver;
 
 import binding.ActivityMainBinding;
 
-import collections.SequenceIterable;
+import injection.ComponentBuilder;
 
 import com.norbeno.privacylock.R;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import coroutine.ToggleHolder;
 import coroutine.ViewModelLambda;
@@ -43,21 +43,20 @@ import coroutine.WindowInsetsHandler;
 
 import di.ActivityComponent;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import hiltvm.FactoryEntryPoint;
-import hiltvm.ViewModelFactory;
+import viewmodel.FactoryEntryPoint;
+import viewmodel.InjectingViewModelFactory;
+import viewmodel.ViewModelBundle;
 
 import navigation.NavLookups;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
-import runtime.Checks;
-import runtime.Classes;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import sequences.MappedSequence;
-import sequences.SequenceFactory;
-import sequences.SequenceIterator;
-import sequences.ValueSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import shortcut.ShortcutSpec;
 import shortcut.Shortcuts;
@@ -73,6 +72,7 @@ import viewcompat.ViewTags;
 
 import windowsetup.WindowSetup;
 
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -81,26 +81,26 @@ import java.util.WeakHashMap;
  * Single activity hosting navigation. Each onResume either routes to the admin permission screen
  * or, for a "locked" launch, locks the device.
  */
-public final class MainActivity extends BaseActivity implements ComponentHolder {
+public final class MainActivity extends BaseActivity implements GeneratedComponentManager {
     public static final int STABLE;
     public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
     public ActivityMainBinding binding;
     public final Object componentLock;
     public boolean injected;
-    public final r0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         STABLE = 0;
     }
 
     public MainActivity() {
-        i.b.f("androidx:appcompat", new StateSaver(this));
+        i.getSavedStateRegistry().registerSavedStateProvider("androidx:appcompat", new StateSaver(this));
         i(new ContextListener(this, 0));
         this.componentLock = new Object();
         this.injected = false;
         i(new ContextListener(this, 1));
         ViewModelLambda factoryProducer = new ViewModelLambda(this, 0);
-        this.viewModel = new r0_2(Classes.kotlinClass(ToggleHolder.class), new ViewModelLambda(this, 1), factoryProducer,
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ToggleHolder.class), new ViewModelLambda(this, 1), factoryProducer,
                 new ViewModelLambda(this, 2));
     }
 
@@ -109,7 +109,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
      * componentLock lets only one manager be created even when threads race.
      */
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -121,16 +121,16 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
     }
 
     @Override
-    public final u0_2 f() {
-        u0_2 delegateFactory = (u0_2) v.getValue();
-        SplashScreenBase factoryHolder = ((ActivityComponent) (FactoryEntryPoint) CompatUtil.findComponent(this,
-                FactoryEntryPoint.class)).factoryFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory delegateFactory = (ViewModelProvider.Factory) v.getValue();
+        ViewModelBundle factoryHolder = ((ActivityComponent) (FactoryEntryPoint) CompatUtil.findComponent(this,
+                FactoryEntryPoint.class)).viewModelBundle();
         // getClass() is called only to fail fast with NullPointerException when the delegate
         // factory is null.
         delegateFactory.getClass();
-        ActivityMainBinding componentBuilder = (ActivityMainBinding) factoryHolder.componentBuilder;
+        ComponentBuilder componentBuilder = (ComponentBuilder) factoryHolder.builder;
         Set keySet = (Set) factoryHolder.keySet;
-        return new ViewModelFactory(keySet, delegateFactory, componentBuilder);
+        return new InjectingViewModelFactory(keySet, delegateFactory, componentBuilder);
     }
 
     @Override
@@ -154,31 +154,31 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
         m0_2 statusBarStyle = new m0_2(lightScrim, darkScrim, 1, statusDarkMode);
         int navigationLightScrim = s_2.a;
         int navigationDarkScrim = s_2.b;
-        UnaryFunction navigationDarkMode = l0_2.c;
+        Function1 navigationDarkMode = l0_2.c;
         m0_2 navigationBarStyle = new m0_2(navigationLightScrim, navigationDarkScrim, 0, navigationDarkMode);
         View decorView = getWindow().getDecorView();
-        Checks.checkNotNullValue(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         Resources resources = decorView.getResources();
-        Checks.checkNotNullValue(resources, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
         statusDarkMode.g(resources);
         // The status bar is always treated as not dark, whatever statusDarkMode.g(resources)
         // computes. Only the navigation bar's flag comes from the resources.
         boolean statusBarDark = ((Boolean) Boolean.FALSE).booleanValue();
         Resources navigationResources = decorView.getResources();
-        Checks.checkNotNullValue(navigationResources, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(navigationResources, "view.resources");
         boolean navigationBarDark = ((Boolean) navigationDarkMode.invoke(navigationResources)).booleanValue();
         // The edge-to-edge variant is chosen by API level: 30 and up, 29, or older.
         u_2 edgeToEdge = sdkInt >= 30 ? new w_2() : sdkInt >= 29 ? new v_2() : new u_2();
         Window window = getWindow();
-        Checks.checkNotNullValue(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         edgeToEdge.a(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
         Window barWindow = getWindow();
-        Checks.checkNotNullValue(barWindow, "window");
+        Intrinsics.checkNotNullExpressionValue(barWindow, "window");
         edgeToEdge.b(barWindow);
         String shortLabel = getString(R.string.shortcut_lock_short_label);
-        Checks.checkNotNullValue(shortLabel, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(shortLabel, "getString(...)");
         String longLabel = getString(R.string.shortcut_lock_long_label);
-        Checks.checkNotNullValue(longLabel, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(longLabel, "getString(...)");
         // The shortcut relaunches this activity with the boolean extra "locked" set to true.
         // onResume reads the same key, so both strings must stay identical.
         Intent intent = new Intent(this, (Class<?>) MainActivity.class);
@@ -188,6 +188,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
         intent.putExtras(extras);
         ShortcutSpec shortcut = new ShortcutSpec();
         shortcut.context = this;
+        shortcut.id = "lock";
         shortcut.shortLabel = shortLabel;
         shortcut.longLabel = longLabel;
         shortcut.intents = new Intent[]{intent};
@@ -196,7 +197,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
         String packageName = getPackageName();
         packageName.getClass();
         IconCompat iconCompat = new IconCompat(0);
-        iconCompat.c_2 = null;
+        iconCompat.c = null;
         iconCompat.d = null;
         iconCompat.f = 0;
         iconCompat.g = null;
@@ -226,7 +227,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
         if (intents == null || intents.length == 0) {
             throw new IllegalArgumentException("Shortcut must have an intent");
         }
-        List shortcuts = Shortcuts.listOf(shortcut);
+        List shortcuts = List.of(shortcut);
         // This runs on every onCreate, including recreation. A failure to publish is only logged,
         // so startup carries on without the shortcut.
         try {
@@ -251,7 +252,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
         setContentView(fragmentContainerView);
         ActivityMainBinding mainBinding = this.binding;
         if (mainBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WindowInsetsHandler insetsHandler = new WindowInsetsHandler(0);
@@ -265,16 +266,16 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
         if (!CompatUtil.isAdminActive2(this)) {
             // Without device admin rights, send the user to the permission screen
             View navHostView = (View) ActivityViews.requireViewById(this, R.id.nav_host_fragment_content_main);
-            Checks.checkNotNullValue(navHostView, "requireViewById<View>(activity, viewId)");
+            Intrinsics.checkNotNullExpressionValue(navHostView, "requireViewById<View>(activity, viewId)");
             // This walks from the nav host view up through its parents, maps each to a controller,
             // and takes the first element the sequence yields. An empty sequence throws
             // IllegalStateException instead of navigating.
-            ValueSequence parentViews = SequenceFactory.generate(NavLookups.PARENT_VIEW, navHostView);
+            Sequence parentViews = SequencesKt.generateSequence(navHostView, NavLookups.PARENT_VIEW);
             NavLookups controllerLookup = NavLookups.VIEW_CONTROLLER;
-            MappedSequence controllers = new MappedSequence(parentViews, controllerLookup, 1);
-            SequenceIterable controllerIterable = new SequenceIterable(1, controllers);
-            SequenceIterator controllerIterator = new SequenceIterator(controllerIterable);
-            NavigationController navController = (NavigationController) (!controllerIterator.hasNext() ? null
+            Sequence controllers = SequencesKt.map(parentViews, controllerLookup);
+            Sequence controllerIterable = SequencesKt.filterNotNull(controllers);
+            Iterator controllerIterator = controllerIterable.iterator();
+            NavController navController = (NavController) (!controllerIterator.hasNext() ? null
                     : controllerIterator.next());
             if (navController == null) {
                 throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296604");

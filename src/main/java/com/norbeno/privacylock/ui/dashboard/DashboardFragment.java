@@ -13,17 +13,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.l0_2;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseActivity;
 
-import collections.EmptyMap;
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
@@ -33,14 +32,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.norbeno.privacylock.R;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import core.LazyMode;
-import core.LazyValue;
-import core.ValuePair;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Pair;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dashboard.click.DashboardClickListener;
 import dashboard.DashboardInjector;
@@ -52,13 +51,13 @@ import dashboard.click.FragmentViewModelProvider;
 import dashboard.click.RadioButtonClickListener;
 
 import info.InfoCardAdapter;
-import infocard.InfoCardDecoration;
+import info.PageIndicatorDecoration;
 
-import lazyinit.Lazies;
+import kotlin.LazyKt;
 
-import runtime.Checks;
-import runtime.Classes;
-import runtime.KotlinClassRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import snapping.CardSnapHelper;
 
@@ -77,43 +76,43 @@ import java.util.Map;
 
 /**
  * Dashboard screen with six lock-duration buttons, a settings button and a floating action button.
- * It observes DashboardViewModel's selectedDuration and isEnabled.
+ * It observes DashboardViewModel's selectedId and started.
  */
-public final class DashboardFragment extends w_2 implements ComponentHolder {
-    public i_2 componentContext;
+public final class DashboardFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile g componentManager;
+    public volatile FragmentComponentManager componentManager;
     public FragmentDashboardBinding binding;
     public long lastTimestamp;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final r0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final long pollIntervalMillis = 2500L;
 
     public DashboardFragment() {
         // The store and extras producers share one lazily built owner, so both resolve against the
         // same object.
         l0_2 ownerProducer = new l0_2(5, this);
-        LazyValue owner = Lazies.of(LazyMode.NONE, new l0_2(6, ownerProducer));
-        KotlinClassRef viewModelClass = Classes.kotlinClass(DashboardViewModel.class);
-        FragmentStoreProvider storeProducer = new FragmentStoreProvider(0, owner);
-        FragmentStoreProvider extrasProducer = new FragmentStoreProvider(1, owner);
-        FragmentViewModelProvider factoryProducer = new FragmentViewModelProvider(this, owner, 0);
-        this.viewModel = new r0_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new l0_2(6, ownerProducer));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
+        FragmentViewModelProvider storeProducer = new FragmentViewModelProvider(0, owner);
+        FragmentViewModelProvider extrasProducer = new FragmentViewModelProvider(1, owner);
+        FragmentStoreProvider factoryProducer = new FragmentStoreProvider(this, owner, 0);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
-    public final LayoutInflater A(Bundle bundle) {
-        LayoutInflater inflater = super.A(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Let Hilt resolve dependencies through the fragment's own context wrapper
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
     // Use this method to inflate the layout for the fragment and set up the view binding.
     // This method is called before onViewCreated.
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Checks.checkNotNullParam(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_dashboard, viewGroup, false);
         // missingId is advanced before each required lookup, so the exception names the first
         // absent view. The guideline and space are looked up but never checked, so they may be
@@ -169,7 +168,7 @@ public final class DashboardFragment extends w_2 implements ComponentHolder {
                                                                     TextView hintsText = (TextView) CompatUtil.findViewByIdRecursive(view, R.id.tvHints);
                                                                     if (hintsText != null) {
                                                                         this.binding = new FragmentDashboardBinding(constraintLayout, settingsButton, floatingActionButton, shimmerFrameLayout, infoFrame, fifteenMinutesButton, fiveMinuteButton, oneMinuteButton, sixtyMinuteButton, thirtyMinuteButton, threeMinuteButton, recyclerView, versionText, hintsText);
-                                                                        Checks.checkNotNullValue(constraintLayout, "getRoot(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                                                         return constraintLayout;
                                                                     }
                                                                 }
@@ -194,30 +193,30 @@ public final class DashboardFragment extends w_2 implements ComponentHolder {
     @Override
     // This method is called after onCreateView and is used to set up the initial view state
     // and interact with the newly created view.
-    public final void H(View view) {
-        Checks.checkNotNullParam(view, "view");
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentDashboardBinding versionBinding = this.binding;
-        Checks.checkNotNull(versionBinding);
+        Intrinsics.checkNotNull(versionBinding);
         // Set application version in UI
         versionBinding.tvApplicationVersion.setText("v1.1.5");
         InfoCardAdapter infoCardAdapter = new InfoCardAdapter();
         FragmentDashboardBinding adapterBinding = this.binding;
-        Checks.checkNotNull(adapterBinding);
+        Intrinsics.checkNotNull(adapterBinding);
         adapterBinding.rvInfoCard.setAdapter(infoCardAdapter);
 
         FragmentDashboardBinding layoutBinding = this.binding;
-        Checks.checkNotNull(layoutBinding);
-        L();
+        Intrinsics.checkNotNull(layoutBinding);
+        requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
         layoutBinding.rvInfoCard.setLayoutManager(linearLayoutManager);
         CardSnapHelper snapHelper = new CardSnapHelper();
         FragmentDashboardBinding snapBinding = this.binding;
-        Checks.checkNotNull(snapBinding);
+        Intrinsics.checkNotNull(snapBinding);
         snapHelper.attachTo(snapBinding.rvInfoCard);
 
         FragmentDashboardBinding decorationBinding = this.binding;
-        Checks.checkNotNull(decorationBinding);
-        InfoCardDecoration infoCardDecoration = new InfoCardDecoration();
+        Intrinsics.checkNotNull(decorationBinding);
+        PageIndicatorDecoration infoCardDecoration = new PageIndicatorDecoration();
         decorationBinding.rvInfoCard.g(infoCardDecoration);
 
         // The array order is rbOneMinute, rbFiveMinute, rbSixtyMinute, rbThreeMinute,
@@ -225,17 +224,17 @@ public final class DashboardFragment extends w_2 implements ComponentHolder {
         // updater and the toggle handler.
         MaterialRadioButton[] durationButtonArray = new MaterialRadioButton[6];
         FragmentDashboardBinding oneButtonBinding = this.binding;
-        Checks.checkNotNull(oneButtonBinding);
+        Intrinsics.checkNotNull(oneButtonBinding);
         FragmentDashboardBinding threeButtonBinding = this.binding;
-        Checks.checkNotNull(threeButtonBinding);
+        Intrinsics.checkNotNull(threeButtonBinding);
         FragmentDashboardBinding fifteenButtonBinding = this.binding;
-        Checks.checkNotNull(fifteenButtonBinding);
+        Intrinsics.checkNotNull(fifteenButtonBinding);
         FragmentDashboardBinding twoButtonBinding = this.binding;
-        Checks.checkNotNull(twoButtonBinding);
+        Intrinsics.checkNotNull(twoButtonBinding);
         FragmentDashboardBinding tenButtonBinding = this.binding;
-        Checks.checkNotNull(tenButtonBinding);
+        Intrinsics.checkNotNull(tenButtonBinding);
         FragmentDashboardBinding fiveButtonBinding = this.binding;
-        Checks.checkNotNull(fiveButtonBinding);
+        Intrinsics.checkNotNull(fiveButtonBinding);
         // fiveButton is rbFifteenMinutes, which stands for 5 minutes and goes last in the array.
         MaterialRadioButton fiveButton = fiveButtonBinding.rbFifteenMinutes;
         durationButtonArray[0] = oneButtonBinding.rbOneMinute;
@@ -245,46 +244,46 @@ public final class DashboardFragment extends w_2 implements ComponentHolder {
         durationButtonArray[4] = tenButtonBinding.rbThirtyMinute;
         durationButtonArray[5] = fiveButton;
         List durationButtons = Arrays.asList(durationButtonArray);
-        Checks.checkNotNullValue(durationButtons, "asList(...)");
+        Intrinsics.checkNotNullExpressionValue(durationButtons, "asList(...)");
         // The ids do not carry the minute counts: rbOneMinute is 1, rbThreeMinute 2, rbFiveMinute
         // 3, rbFifteenMinutes 5, rbThirtyMinute 10, rbSixtyMinute 15. The labels below and
         // DashboardViewModel use the same pairing, so change all three together.
-        ValuePair[] durationPairs = new ValuePair[6];
+        Pair[] durationPairs = new Pair[6];
         FragmentDashboardBinding bindingForOne = this.binding;
-        Checks.checkNotNull(bindingForOne);
+        Intrinsics.checkNotNull(bindingForOne);
         Integer oneMinuteId = Integer.valueOf(bindingForOne.rbOneMinute.getId());
         Integer oneMinute = 1;
-        durationPairs[0] = new ValuePair(oneMinuteId, oneMinute);
+        durationPairs[0] = new Pair(oneMinuteId, oneMinute);
 
         FragmentDashboardBinding bindingForTwo = this.binding;
-        Checks.checkNotNull(bindingForTwo);
+        Intrinsics.checkNotNull(bindingForTwo);
         Integer twoMinutesId = Integer.valueOf(bindingForTwo.rbThreeMinute.getId());
         Integer twoMinutes = 2;
-        durationPairs[1] = new ValuePair(twoMinutesId, twoMinutes);
+        durationPairs[1] = new Pair(twoMinutesId, twoMinutes);
 
         FragmentDashboardBinding bindingForThree = this.binding;
-        Checks.checkNotNull(bindingForThree);
+        Intrinsics.checkNotNull(bindingForThree);
         Integer threeMinutesId = Integer.valueOf(bindingForThree.rbFiveMinute.getId());
         Integer threeMinutes = 3;
-        durationPairs[2] = new ValuePair(threeMinutesId, threeMinutes);
+        durationPairs[2] = new Pair(threeMinutesId, threeMinutes);
 
         FragmentDashboardBinding bindingForFive = this.binding;
-        Checks.checkNotNull(bindingForFive);
+        Intrinsics.checkNotNull(bindingForFive);
         Integer fiveMinutesId = Integer.valueOf(bindingForFive.rbFifteenMinutes.getId());
         Integer fiveMinutes = 5;
-        durationPairs[3] = new ValuePair(fiveMinutesId, fiveMinutes);
+        durationPairs[3] = new Pair(fiveMinutesId, fiveMinutes);
 
         FragmentDashboardBinding bindingForTen = this.binding;
-        Checks.checkNotNull(bindingForTen);
+        Intrinsics.checkNotNull(bindingForTen);
         Integer tenMinutesId = Integer.valueOf(bindingForTen.rbThirtyMinute.getId());
         Integer tenMinutes = 10;
-        durationPairs[4] = new ValuePair(tenMinutesId, tenMinutes);
+        durationPairs[4] = new Pair(tenMinutesId, tenMinutes);
 
         FragmentDashboardBinding bindingForFifteen = this.binding;
-        Checks.checkNotNull(bindingForFifteen);
+        Intrinsics.checkNotNull(bindingForFifteen);
         Integer fifteenMinutesId = Integer.valueOf(bindingForFifteen.rbSixtyMinute.getId());
         Integer fifteenMinutes = 15;
-        durationPairs[5] = new ValuePair(fifteenMinutesId, fifteenMinutes);
+        durationPairs[5] = new Pair(fifteenMinutesId, fifteenMinutes);
 
         // Map each button id to the number of minutes it stands for
         Map durationsById;
@@ -292,39 +291,39 @@ public final class DashboardFragment extends w_2 implements ComponentHolder {
         // 3, 5, 10, 15, and an id appearing twice would keep only its last value. With six pairs,
         // this branch is always taken.
         if (durationPairs.length > 0) {
-            int capacity = Maps.capacity(durationPairs.length);
+            int capacity = MapsKt.mapCapacity(durationPairs.length);
             durationsById = new LinkedHashMap<>(capacity);
-            for (ValuePair durationPair : durationPairs) {
-                durationsById.put(durationPair.first, durationPair.second);
+            for (Pair durationPair : durationPairs) {
+                durationsById.put(durationPair.getFirst(), durationPair.getSecond());
             }
         } else {
-            durationsById = EmptyMap.INSTANCE;
+            durationsById = MapsKt.emptyMap();
         }
 
         // Label each duration button
         FragmentDashboardBinding oneLabelBinding = this.binding;
-        Checks.checkNotNull(oneLabelBinding);
+        Intrinsics.checkNotNull(oneLabelBinding);
         // Each label's number matches the minutes mapped above. Only the one-minute label uses the
         // singular "Minute".
         oneLabelBinding.rbOneMinute.setText(Spans.formatLabel("1", "\nMinute"));
         FragmentDashboardBinding twoLabelBinding = this.binding;
-        Checks.checkNotNull(twoLabelBinding);
+        Intrinsics.checkNotNull(twoLabelBinding);
         twoLabelBinding.rbThreeMinute.setText(Spans.formatLabel("2", "\nMinutes"));
         FragmentDashboardBinding threeLabelBinding = this.binding;
-        Checks.checkNotNull(threeLabelBinding);
+        Intrinsics.checkNotNull(threeLabelBinding);
         threeLabelBinding.rbFiveMinute.setText(Spans.formatLabel("3", "\nMinutes"));
         FragmentDashboardBinding fiveLabelBinding = this.binding;
-        Checks.checkNotNull(fiveLabelBinding);
+        Intrinsics.checkNotNull(fiveLabelBinding);
         fiveLabelBinding.rbFifteenMinutes.setText(Spans.formatLabel("5", "\nMinutes"));
         FragmentDashboardBinding tenLabelBinding = this.binding;
-        Checks.checkNotNull(tenLabelBinding);
+        Intrinsics.checkNotNull(tenLabelBinding);
         tenLabelBinding.rbThirtyMinute.setText(Spans.formatLabel("10", "\nMinutes"));
         FragmentDashboardBinding fifteenLabelBinding = this.binding;
-        Checks.checkNotNull(fifteenLabelBinding);
+        Intrinsics.checkNotNull(fifteenLabelBinding);
         fifteenLabelBinding.rbSixtyMinute.setText(Spans.formatLabel("15", "\nMinutes"));
 
         // Observe changes to the selected duration
-        this.getViewModel().selectedDuration.d(this.m(), new ForwardingObserver(
+        this.getViewModel().selectedId.observe(this.getViewLifecycleOwner(), new ForwardingObserver(
                 new DashboardRadioUpdater(durationButtons, this), 0));
 
         // Set click listener for each RadioButton
@@ -334,20 +333,20 @@ public final class DashboardFragment extends w_2 implements ComponentHolder {
         }
 
         FragmentDashboardBinding settingsBinding = this.binding;
-        Checks.checkNotNull(settingsBinding);
+        Intrinsics.checkNotNull(settingsBinding);
         settingsBinding.buttonSettings.setOnClickListener(new DashboardClickListener(this, 0));
 
         // Both animated drawables are built once per view creation and passed only to the toggle
         // handler.
-        AnimatedVector playToPause = AnimatedVector.create(this.L(), R.drawable.play_to_pause);
-        AnimatedVector pauseToPlay = AnimatedVector.create(this.L(), R.drawable.pause_to_play);
+        AnimatedVector playToPause = AnimatedVector.create(this.requireContext(), R.drawable.play_to_pause);
+        AnimatedVector pauseToPlay = AnimatedVector.create(this.requireContext(), R.drawable.pause_to_play);
 
         FragmentDashboardBinding fabBinding = this.binding;
-        Checks.checkNotNull(fabBinding);
+        Intrinsics.checkNotNull(fabBinding);
         fabBinding.floatingActionButton.setOnClickListener(new DashboardClickListener(this, 1));
         // The toggle handler gets the buttons in array order, both animations and the
         // id-to-minutes map.
-        this.getViewModel().isEnabled.d(this.m(), new ForwardingObserver(
+        this.getViewModel().started.observe(this.getViewLifecycleOwner(), new ForwardingObserver(
                 new DashboardToggleHandler(this, durationButtons, pauseToPlay, playToPause, durationsById), 0));
     }
 
@@ -358,37 +357,37 @@ public final class DashboardFragment extends w_2 implements ComponentHolder {
     // Wraps the host context once so Hilt can resolve this fragment's dependencies
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            Context context = super.j();
-            this.componentContext = new i_2(context, this);
+            Context context = super.getContext();
+            this.componentContext = new FragmentContextWrapper(context, this);
             // The flag is read only when the wrapper is first built, from the same host context.
-            this.disableGetContextFix = CompatUtil.isContextFixDisabled(super.j());
+            this.disableGetContextFix = CompatUtil.isContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         // Double-checked locking on componentManagerLock: with the volatile field, at most one
         // manager is created.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final u0_2 f() {
-        return CompatUtil.fragmentFactory(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CompatUtil.createViewModelComponent(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // While the host context is null, null is returned unless disableGetContextFix is set.
         // Otherwise the wrapper is created once and then reused.
-        if (super.j() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -396,36 +395,36 @@ public final class DashboardFragment extends w_2 implements ComponentHolder {
     }
 
     @Override
-    public final void u(Activity activity) {
+    public final void onAttach(Activity activity) {
         // This throws if the fragment is attached again to a different activity than the one its
         // context wrapper was built from. The injected flag makes injection happen at most once
-        // per instance, whichever of u or v runs first.
-        I = true;
-        i_2 context = this.componentContext;
-        CompatUtil.checkState(context == null || g.b(context) == activity,
+        // per instance, whichever onAttach runs first.
+        super.onAttach(activity);
+        FragmentContextWrapper context = this.componentContext;
+        CompatUtil.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((DashboardInjector) component()).getClass();
+            ((DashboardInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void v(BaseActivity activity) {
-        super.v(activity);
+    public final void onAttach(Context activity) {
+        super.onAttach(activity);
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((DashboardInjector) component()).getClass();
+            ((DashboardInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
     // This method is called to clear references to the view
-    public final void y() {
+    public final void onDestroyView() {
         // From here until the next view creation, any code reading binding fails its checkNotNull.
-        I = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

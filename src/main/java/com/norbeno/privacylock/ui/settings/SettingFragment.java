@@ -33,9 +33,9 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.norbeno.privacylock.R;
 
 import app.util.compat.CompatUtil;
-import dashboardclick.FactoryProducerLambda;
-import dashboardclick.LazyOwnerLambda;
-import dashboardclick.ObserverWrapper;
+import dashboard.click.FragmentStoreProvider;
+import dashboard.click.FragmentViewModelProvider;
+import dashboard.click.ForwardingObserver;
 import databinding.FragmentSettingBinding;
 import listener.PredictiveBackCallback;
 import app.settings.listener.SettingClickListener;
@@ -84,14 +84,14 @@ public final class SettingFragment extends Fragment implements GeneratedComponen
                         ownerProducer2);
 
         KClass clazz = Reflection.getOrCreateKotlinClass(SettingViewModel.class);
-        LazyOwnerLambda storeProducer = new LazyOwnerLambda(2,
+        FragmentViewModelProvider storeProducer = new FragmentViewModelProvider(2,
                 viewModel$delegate);
-        LazyOwnerLambda extrasProducer = new LazyOwnerLambda(
+        FragmentViewModelProvider extrasProducer = new FragmentViewModelProvider(
                 3,
                 viewModel$delegate);
         // Store, factory and extras all come from the same lazy owner, so one SettingViewModel
         // instance is shared across them.
-        this.viewModelDelegate = new ViewModelLazy(clazz, storeProducer, new FactoryProducerLambda(this,
+        this.viewModelDelegate = new ViewModelLazy(clazz, storeProducer, new FragmentStoreProvider(this,
                 viewModel$delegate, 1), extrasProducer);
 
         // Control points (0,0) and (0,1) give a curve that rises steeply at the start and flattens
@@ -202,13 +202,13 @@ public final class SettingFragment extends Fragment implements GeneratedComponen
         // values, so the first delivery fills the switches.
         getViewModel().iasEnabled.observe(
                 getViewLifecycleOwner(),
-                new ObserverWrapper(
+                new ForwardingObserver(
                         new SettingValueListener(this, 0)
                         , 1));
 
         getViewModel().shakeEnabled.observe(
                 getViewLifecycleOwner(),
-                new ObserverWrapper(
+                new ForwardingObserver(
                         new SettingValueListener(this, 1)
                         , 1));
 
@@ -225,7 +225,7 @@ public final class SettingFragment extends Fragment implements GeneratedComponen
         // changes back to the view model.
         getViewModel().sbsLevel.observe(
                 getViewLifecycleOwner(),
-                new ObserverWrapper(
+                new ForwardingObserver(
                         new SettingValueListener(this, 2), 1));
 
         FragmentSettingBinding fragmentSettingBinding8 = this.binding;

@@ -30,7 +30,7 @@ public final class SettingViewModel extends ViewModel {
 
         SharedPreferences sharedPreferences = settingStorage.preferences;
         iasEnabled.setValue(sharedPreferences.getBoolean("ias", false));
-        shakeEnabled.setValue(settingStorage.isShakeEnabled());
+        shakeEnabled.setValue(settingStorage.isVibrationEnabled());
 
         // Default 1 applies only before the first save; after onStop the stored value, possibly 0,
         // wins.

@@ -1,0 +1,22 @@
+package com.norbeno.privacylock;
+
+import android.app.Application;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import generated.AppComponent;
+
+/**
+ * The application; it holds the one AppComponent, made on first use.
+ */
+public final class PrivacyLockApp extends Application implements GeneratedComponentManager<Object> {
+    public AppComponent component;
+
+    @Override
+    public final synchronized Object generatedComponent() {
+        if (this.component == null) {
+            this.component = new AppComponent(this);
+        }
+        return this.component;
+    }
+}

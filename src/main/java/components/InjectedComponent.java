@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * Marks the hand-written components; CompatUtil.findComponent stops at one.
+ */
+public interface InjectedComponent {
+}

@@ -1,0 +1,7 @@
+package injection;
+
+/**
+ * The type of CompatUtil.viewModelFactory, which nothing sets.
+ */
+public interface ComponentFactory {
+}

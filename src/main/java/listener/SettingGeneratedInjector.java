@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * SettingFragment's injector; the fragment has nothing to inject.
+ */
+public interface SettingGeneratedInjector {
+}

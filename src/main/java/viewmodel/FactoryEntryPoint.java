@@ -1,0 +1,7 @@
+package viewmodel;
+
+/**
+ * The entry point for the view-model factory; ActivityComponent and ScreenComponent have it.
+ */
+public interface FactoryEntryPoint {
+}

@@ -1,0 +1,9 @@
+package base;
+
+import android.content.Context;
+
+// Stand-in for androidx.activity's OnContextAvailableListener, the listener type of
+// BaseActivity.i. It holds only the member this project calls.
+public interface OnContextAvailable {
+    void onContextAvailable(Context context);
+}

@@ -1,0 +1,15 @@
+package com.google.android.material.chip;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.CheckBox;
+
+// Stand-in for Material's Chip, here a plain CheckBox. It holds only the members this project
+// calls: the XML constructor and `n`, the chip's own checked-change listener.
+public class Chip extends CheckBox {
+    public OnCheckedChangeListener n;
+
+    public Chip(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

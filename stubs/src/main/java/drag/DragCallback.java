@@ -1,0 +1,9 @@
+package drag;
+
+// Stand-in for the library drag callback CompatUtil extends, under its R8 name.
+// It holds only the members this project overrides: onStart and onStop.
+public interface DragCallback {
+    void onStart();
+
+    void onStop();
+}
