@@ -43,6 +43,18 @@ public final class StartScreen {
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        for (String name : System.getProperty("click", "").split(",")) {
+            if (!name.isEmpty()) {
+                int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
+                View target = activity.findViewById(id);
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (target == null && dialog != null && dialog.isShowing()) {
+                    target = dialog.findViewById(id);
+                }
+                target.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         String screen = fragments.isEmpty() ? "none" : fragments.get(fragments.size() - 1).getClass().getSimpleName();
         System.out.println("Screen: " + screen + (activity.isFinishing() ? " (activity finished)" : ""));

@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.savedstate.SavedStateRegistry;
 import androidx.savedstate.SavedStateRegistryController;
 import androidx.savedstate.SavedStateRegistryOwner;
@@ -25,8 +24,8 @@ import kotlin.LazyKt;
 
 // Stand-in for androidx.activity's ComponentActivity with FragmentActivity's manager. It holds
 // only the members this project calls: i (saved state controller), i(listener) (run in
-// onCreate), v (lazy default factory, which makes no-arg view models), f() / a() / c() (factory,
-// extras, store), the back dispatcher (onBackPressed goes to it) and the FragmentManager, which
+// onCreate), v (lazy default factory, which makes no-arg view models), the view model store,
+// the back dispatcher (onBackPressed goes to it) and the FragmentManager, which
 // follows this activity's lifecycle.
 public class BaseActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner,
         HasDefaultViewModelProviderFactory, SavedStateRegistryOwner {
@@ -46,29 +45,17 @@ public class BaseActivity extends Activity implements LifecycleOwner, ViewModelS
         contextListeners.add(listener);
     }
 
-    public ViewModelProvider.Factory f() {
-        return v.getValue();
-    }
-
-    public CreationExtras a() {
-        return getDefaultViewModelCreationExtras();
-    }
-
-    public ViewModelStore c() {
-        if (store == null) {
-            store = new ViewModelStore();
-        }
-        return store;
-    }
-
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f();
+        return v.getValue();
     }
 
     @Override
     public ViewModelStore getViewModelStore() {
-        return c();
+        if (store == null) {
+            store = new ViewModelStore();
+        }
+        return store;
     }
 
     @Override
@@ -126,7 +113,7 @@ public class BaseActivity extends Activity implements LifecycleOwner, ViewModelS
     @Override
     protected void onDestroy() {
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-        c().clear();
+        getViewModelStore().clear();
         super.onDestroy();
     }
 
