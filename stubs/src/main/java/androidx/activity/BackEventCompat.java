@@ -1,35 +1,15 @@
 package androidx.activity;
 
 // Stand-in for androidx.activity's BackEventCompat, one step of a back gesture. It holds only the
-// members this project calls.
+// members this project calls: its constructor and the gesture's progress.
 public final class BackEventCompat {
-    public static final int EDGE_LEFT = 0;
-    public static final int EDGE_RIGHT = 1;
-    private final float touchX;
-    private final float touchY;
     private final float progress;
-    private final int swipeEdge;
 
     public BackEventCompat(float touchX, float touchY, float progress, int swipeEdge) {
-        this.touchX = touchX;
-        this.touchY = touchY;
         this.progress = progress;
-        this.swipeEdge = swipeEdge;
-    }
-
-    public float getTouchX() {
-        return touchX;
-    }
-
-    public float getTouchY() {
-        return touchY;
     }
 
     public float getProgress() {
         return progress;
-    }
-
-    public int getSwipeEdge() {
-        return swipeEdge;
     }
 }

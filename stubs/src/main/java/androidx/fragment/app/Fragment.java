@@ -29,7 +29,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     FragmentManager manager;
     BaseActivity host;
     ViewGroup container;
-    String tag;
     boolean detached;
     boolean removing;
     private View view;

@@ -15,7 +15,7 @@ import java.util.List;
 // Stand-in for androidx.fragment's FragmentManager of an activity. It holds only the members this
 // project calls: add (into a container view, or none for a dialog), remove, detach (view
 // destroyed, fragment kept at CREATED) and attach, run at once as committed transactions, and
-// getFragments / findFragmentByTag. Its fragments follow the activity's lifecycle. An operation
+// getFragments. Its fragments follow the activity's lifecycle. An operation
 // asked for while another runs (e.g. from a fragment's callback) runs right after it.
 public final class FragmentManager {
     final BaseActivity activity;
@@ -42,7 +42,6 @@ public final class FragmentManager {
         run(() -> {
             fragment.manager = this;
             fragment.container = container;
-            fragment.tag = tag;
             fragments.add(fragment);
             move(fragment);
         });
@@ -79,15 +78,6 @@ public final class FragmentManager {
             }
         }
         return shown;
-    }
-
-    public Fragment findFragmentByTag(String tag) {
-        for (Fragment fragment : fragments) {
-            if (tag.equals(fragment.tag)) {
-                return fragment;
-            }
-        }
-        return null;
     }
 
     private void move(Fragment fragment) {
