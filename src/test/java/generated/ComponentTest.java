@@ -21,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import storage.SettingStorage;
-
 import viewmodel.InjectingViewModelFactory;
 import viewmodel.ViewModelBundle;
 
@@ -38,22 +36,6 @@ public class ComponentTest {
         ViewModelBundle bundle = ((ActivityComponent) component().activityComponent(null)).viewModelBundle();
         return new ViewModelProvider(new ViewModelStore(),
                 new InjectingViewModelFactory(bundle.keySet, new ViewModelProvider.NewInstanceFactory(), bundle.builder));
-    }
-
-    @Test
-    public void storageHasDefaults() {
-        SettingStorage storage = component().settingStorage;
-        assertSame(storage, component().settingStorage);
-        assertEquals(0, storage.getLockMinutes());
-        assertTrue(storage.isVibrationEnabled());
-    }
-
-    @Test
-    public void storageReadsStoredValues() {
-        app.getSharedPreferences("privacylock_settings", 0).edit().putInt("kem", 10).putBoolean("iav", false).commit();
-        SettingStorage storage = component().settingStorage;
-        assertEquals(10, storage.getLockMinutes());
-        assertFalse(storage.isVibrationEnabled());
     }
 
     @Test

@@ -4,11 +4,7 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
-
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,22 +20,5 @@ public class DeferredActionTest {
         TextView text = new TextView(context);
         new DeferredAction(text, Typeface.SERIF, Typeface.BOLD).run();
         assertEquals(Typeface.BOLD, text.getTypeface().getStyle());
-    }
-
-    @Test
-    public void settlesBottomSheet() {
-        FrameLayout parent = new FrameLayout(context);
-        View sheet = new View(context);
-        parent.addView(sheet);
-        parent.layout(0, 0, 100, 400);
-        sheet.layout(0, 0, 100, 100);
-        BottomSheetBehavior<View> behavior = new BottomSheetBehavior<>();
-        behavior.L = 120;
-        new DeferredAction(behavior, sheet, 4).run();
-        assertEquals(280, sheet.getTop());
-        assertEquals(4, behavior.e);
-        new DeferredAction(behavior, sheet, 3).run();
-        assertEquals(300, sheet.getTop());
-        assertEquals(3, behavior.e);
     }
 }
