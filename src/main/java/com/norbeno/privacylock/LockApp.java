@@ -9,7 +9,7 @@ import generated.AppComponent;
 /**
  * The application; it holds the one AppComponent, made on first use.
  */
-public final class PrivacyLockApp extends Application implements GeneratedComponentManager<Object> {
+public final class LockApp extends Application implements GeneratedComponentManager<Object> {
     public AppComponent component;
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
-import com.norbeno.privacylock.PrivacyLockApp;
+import com.norbeno.privacylock.LockApp;
 
 import generated.AppComponent;
 
@@ -65,7 +65,7 @@ public class CompatUtilTest {
 
     @Test
     public void componentLookupWalksFromAWrappedContext() {
-        PrivacyLockApp app = (PrivacyLockApp) RuntimeEnvironment.getApplication();
+        LockApp app = (LockApp) RuntimeEnvironment.getApplication();
         assertSame(app.generatedComponent(),
                 CompatUtil.getComponentFromContext(new ContextWrapper(app), AppComponent.class));
     }
