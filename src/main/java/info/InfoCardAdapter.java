@@ -46,8 +46,12 @@ public final class InfoCardAdapter extends a0_2 {
             cardView.setLayoutParams(layoutParams);
         }
 
-        // Position picks the image. Positions 1, 3 and 4 also make one matching text visible. The
-        // default branch is reached only if itemCount grows past five.
+        // Position picks the image. Positions 1, 3 and 4 also make one matching text visible; a
+        // recycled holder first hides the texts. The default branch is reached only if itemCount
+        // grows past five.
+        infoHolder.batterySetting.setVisibility(View.GONE);
+        infoHolder.shortcutInfo.setVisibility(View.GONE);
+        infoHolder.tileInfo.setVisibility(View.GONE);
         switch (position) {
             case 0:
                 infoHolder.icon.setImageResource(R.drawable.famous_kyiv2);

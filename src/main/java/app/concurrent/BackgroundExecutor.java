@@ -1,5 +1,6 @@
 package app.concurrent;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class BackgroundExecutor extends j0.a_2 {
@@ -9,17 +10,19 @@ public final class BackgroundExecutor extends j0.a_2 {
      */
     public static volatile BackgroundExecutor instance;
     public final Object lock;
+    public final ExecutorService pool;
 
     public BackgroundExecutor(int kind) {
         super();
         switch (kind) {
             case 1:
                 lock = new Object();
-                Executors.newFixedThreadPool(4, new PoolThreadFactory());
+                pool = Executors.newFixedThreadPool(4, new PoolThreadFactory());
                 return;
             default:
                 // the shared instance forwards to a worker-backed executor
                 lock = new BackgroundExecutor(1);
+                pool = ((BackgroundExecutor) lock).pool;
                 return;
         }
     }

@@ -33,12 +33,14 @@ public final class DashboardRadioUpdater implements Function1 {
             // A null id leaves no button checked.
             button.setChecked(checkedId != null && id == checkedId.intValue());
             int color;
-            // Checked buttons end up white and unchecked ones in the surface text color.
+            // Checked buttons end up orange while a delay is stored, else white; unchecked ones
+            // take the surface text color.
             if (button.isChecked()) {
                 if (fragment.getViewModel().settingStorage.getLockMinutes() > 0) {
-                    ContextCompat.getColor(fragment.requireContext(), R.color.orange_dark);
+                    color = ContextCompat.getColor(fragment.requireContext(), R.color.orange_dark);
+                } else {
+                    color = ContextCompat.getColor(fragment.requireContext(), R.color.white);
                 }
-                color = ContextCompat.getColor(fragment.requireContext(), R.color.white);
             } else {
                 color = ContextCompat.getColor(fragment.requireContext(), R.color.text_surface);
             }

@@ -1,5 +1,6 @@
 package app.concurrent;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import java.util.concurrent.Executors;
@@ -15,5 +16,6 @@ public class BackgroundExecutorTest {
         BackgroundExecutor first = BackgroundExecutor.getInstance();
         assertSame(first, BackgroundExecutor.getInstance());
         assertSame(first, Executors.newSingleThreadExecutor().submit(BackgroundExecutor::getInstance).get());
+        assertEquals("pool_thread_0", first.pool.submit(() -> Thread.currentThread().getName()).get());
     }
 }

@@ -29,6 +29,7 @@ import com.norbeno.privacylock.services.LockService;
 import com.norbeno.privacylock.ui.MainActivity;
 import com.norbeno.privacylock.ui.settings.SettingFragment;
 
+import info.InfoViewHolder;
 import info.PageIndicatorDecoration;
 
 import java.util.List;
@@ -100,6 +101,11 @@ public class DashboardFragmentTest {
         RecyclerView cards = view(R.id.rvInfoCard);
         assertEquals(5, cards.getChildCount());
         assertEquals(5, cards.getAdapter().a());
+        InfoViewHolder recycled = (InfoViewHolder) cards.getAdapter().e(cards, 0);
+        cards.getAdapter().d(recycled, 1);
+        cards.getAdapter().d(recycled, 3);
+        assertEquals(View.GONE, recycled.batterySetting.getVisibility());
+        assertEquals(View.VISIBLE, recycled.shortcutInfo.getVisibility());
         int strip = (int) (24 * PageIndicatorDecoration.density);
         assertEquals(cards.getHeight() - strip, cards.getChildAt(0).getBottom());
         int[] ids = {R.id.rbOneMinute, R.id.rbThreeMinute, R.id.rbFiveMinute, R.id.rbFifteenMinutes, R.id.rbThirtyMinute, R.id.rbSixtyMinute};
