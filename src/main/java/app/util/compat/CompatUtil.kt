@@ -216,7 +216,7 @@ abstract class CompatUtil : DragCallback {
         }
 
         @JvmStatic
-        fun isAdminActive2(context: Context): Boolean {
+        fun isAdminActive(context: Context): Boolean {
             val dpm = context.getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
             val admin = ComponentName(context, MyAdminReceiver::class.java)
             return dpm.isAdminActive(admin)

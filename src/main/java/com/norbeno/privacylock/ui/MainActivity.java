@@ -263,7 +263,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
     @Override
     public final void onResume() {
         super.onResume();
-        if (!CompatUtil.isAdminActive2(this)) {
+        if (!CompatUtil.isAdminActive(this)) {
             // Without device admin rights, send the user to the permission screen
             View navHostView = (View) ActivityViews.requireViewById(this, R.id.nav_host_fragment_content_main);
             Intrinsics.checkNotNullExpressionValue(navHostView, "requireViewById<View>(activity, viewId)");

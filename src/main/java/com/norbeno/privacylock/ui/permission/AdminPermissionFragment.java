@@ -41,7 +41,7 @@ public final class AdminPermissionFragment extends Fragment {
         super.onResume();
         // Checked on every resume, not just once, because the grant happens in another screen and
         // the user comes back here through onResume.
-        if (CompatUtil.isAdminActive2(requireContext())) {
+        if (CompatUtil.isAdminActive(requireContext())) {
             NavHostFragment.findNavController(this).navigate(R.id.action_global_dashboardFragment);
         }
     }
