@@ -10,7 +10,6 @@ import android.widget.Toast
 import androidx.navigation.fragment.NavHostFragment
 import com.norbeno.privacylock.R
 import com.norbeno.privacylock.ui.dashboard.DashboardFragment
-import compat.VibrationEffects
 
 class DashboardClickListener(val fragment: DashboardFragment,val mode:Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -34,7 +33,7 @@ class DashboardClickListener(val fragment: DashboardFragment,val mode:Int) : Vie
                         // The predefined effect is only used from API 29 upward; older devices
                         // fall back to a 20 ms one-shot.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-                            vibrator.vibrate(VibrationEffects.predefined())
+                            vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK))
                         else
                             vibrator.vibrate(VibrationEffect.createOneShot(20, DEFAULT_AMPLITUDE))
                     }

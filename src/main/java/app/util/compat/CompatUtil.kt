@@ -24,14 +24,11 @@ import com.norbeno.privacylock.receivers.MyAdminReceiver
 import dagger.hilt.internal.GeneratedComponentManager
 import components.InjectedComponent
 import drag.DragCallback
-import edge.EdgeEffectApi31
-import edge.EdgeEffectLegacy
 import flags.ContextFixEntryPoint
 import generated.AppComponent
 import generated.ScreenComponent
 import injection.ComponentBuilder
 import injection.ComponentFactory
-import layout.LayoutSuppressor
 import motion.MotionTarget
 import androidx.savedstate.SavedStateRegistryOwner
 import viewmodel.FactoryEntryPoint
@@ -115,7 +112,7 @@ abstract class CompatUtil : DragCallback {
         fun getEdgeDistance(effect: EdgeEffect): Float {
             // Before API 31 an EdgeEffect has no readable pull distance, so zero is reported.
             return if (Build.VERSION.SDK_INT >= 31) {
-                EdgeEffectApi31.getDistance(effect)
+                effect.distance
             } else {
                 0.0f
             }
@@ -131,10 +128,8 @@ abstract class CompatUtil : DragCallback {
         ): InjectingViewModelFactory {
             // The owner's component must be a ScreenComponent; any other type fails this cast.
             val source = findComponent(owner, FactoryEntryPoint::class.java) as ScreenComponent
-            val c = source.parent.viewModelBundle()
-            val factory = c.builder as ComponentBuilder
-            val keySet = c.keySet as Set<String>
-            return InjectingViewModelFactory(keySet, viewModelProvider, factory)
+            val bundle = source.parent.viewModelBundle()
+            return InjectingViewModelFactory(bundle.keySet, viewModelProvider, bundle.builder)
         }
 
         /**
@@ -190,12 +185,12 @@ abstract class CompatUtil : DragCallback {
         fun setLayoutSuppressed(group: ViewGroup, suppressed: Boolean) {
             // From API 29 the call is made directly without catching errors.
             if (Build.VERSION.SDK_INT >= 29) {
-                LayoutSuppressor.suppressLayout(group, suppressed)
+                group.suppressLayout(suppressed)
             } else if (layoutSuppressSupported) {
                 // Older platforms may lack the method; after the first NoSuchMethodError the flag
                 // stays false and later calls do nothing.
                 try {
-                    LayoutSuppressor.suppressLayout(group, suppressed)
+                    group.suppressLayout(suppressed)
                 } catch (ignored: NoSuchMethodError) {
                     layoutSuppressSupported = false
                 }
@@ -249,7 +244,7 @@ abstract class CompatUtil : DragCallback {
         }
 
         @JvmStatic
-        fun isContextFixEnabled(context: Context): Boolean {
+        fun isContextFixDisabled(context: Context): Boolean {
             // Only the component's type is checked; the bound flag set is always empty.
             getComponentFromContext(context, ContextFixEntryPoint::class.java) as AppComponent
             // With an empty set the size check passes and the method always returns true.
@@ -276,9 +271,9 @@ abstract class CompatUtil : DragCallback {
             // From API 31 the effect returns the distance it consumed; on older versions the full
             // delta is reported as consumed.
             if (Build.VERSION.SDK_INT >= 31) {
-                return EdgeEffectApi31.onPullDistance(effect, deltaDistance, displacement)
+                return effect.onPullDistance(deltaDistance, displacement)
             }
-            EdgeEffectLegacy.onPull(effect, deltaDistance, displacement)
+            effect.onPull(deltaDistance, displacement)
             return deltaDistance
         }
 
