@@ -1,7 +1,7 @@
 package flags;
 
 /**
- * The entry point CompatUtil.isContextFixEnabled looks up; AppComponent has it.
+ * The entry point CompatUtil.isContextFixDisabled looks up; AppComponent has it.
  */
 public interface ContextFixEntryPoint {
 }

@@ -27,7 +27,7 @@ class DialogClickListener(private val owner: PrivacyDialogFragment, private val 
                     }
                 // Both flags are passed as false to R, the call kind 0 makes after the optional
                 // vibration.
-                ref.R(false, false)
+                ref.dismissInternal(false, false)
             }
 
             else -> owner.let { ref ->

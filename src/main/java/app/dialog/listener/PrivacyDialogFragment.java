@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.OwnerProducer;
 
 import com.norbeno.privacylock.R;
 import com.norbeno.privacylock.ui.settings.dialog.DialogViewModel;
@@ -37,7 +37,7 @@ public final class PrivacyDialogFragment extends DialogFragment implements Gener
     public final Object componentLock = new Object();
 
     public PrivacyDialogFragment() {
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new l0_2(6, new l0_2(5, this)));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(6, new OwnerProducer(5, this)));
         this.viewModelDelegate = new ViewModelLazy<DialogViewModel>(
                 Reflection.getOrCreateKotlinClass(DialogViewModel.class),
                 new FragmentViewModelProvider(4, owner),

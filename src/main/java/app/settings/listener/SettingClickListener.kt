@@ -27,7 +27,7 @@ class SettingClickListener(private val fragment: SettingFragment, private val ki
                 }
                 // The tag "paranoidDialog" names the dialog in the fragment manager it is shown
                 // in.
-                PrivacyDialogFragment().V(
+                PrivacyDialogFragment().show(
                     requireActivity().supportFragmentManager, "paranoidDialog",
                 )
             }

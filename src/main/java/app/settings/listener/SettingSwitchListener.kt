@@ -95,7 +95,7 @@ class SettingSwitchListener(private val kind: Int, owner: Any?) :
                 }
 
             // forwards to the chip's own checked-change listener
-            else -> (owner as Chip).n?.onCheckedChanged(compoundButton, b)
+            else -> (owner as Chip).onCheckedChangeListenerInternal?.onCheckedChanged(compoundButton, b)
         }
     }
 }

@@ -5,19 +5,19 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 
-// Stand-in for androidx.fragment's DialogFragment. It holds only the members this project calls,
-// under their R8 names: V(manager, tag) shows it, R(allowStateLoss, fromOnDismiss) dismisses it.
+// Stand-in for androidx.fragment's DialogFragment. It holds only the members this project calls:
+// show(manager, tag) shows it, dismissInternal(allowStateLoss, fromOnDismiss) dismisses it.
 // Its view is shown in a Dialog while it is started; dismissing the dialog removes the fragment.
 public class DialogFragment extends Fragment {
     private Dialog dialog;
     private boolean dismissed;
 
-    public void V(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         dismissed = false;
         manager.add(null, this, tag);
     }
 
-    public void R(boolean allowStateLoss, boolean fromOnDismiss) {
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
         if (dismissed) {
             return;
         }
@@ -32,7 +32,7 @@ public class DialogFragment extends Fragment {
         if (view != null && dialog == null) {
             dialog = new Dialog(requireActivity());
             dialog.setContentView(view);
-            dialog.setOnDismissListener(shown -> R(true, true));
+            dialog.setOnDismissListener(shown -> dismissInternal(true, true));
         }
         if (dialog == null) {
             return;

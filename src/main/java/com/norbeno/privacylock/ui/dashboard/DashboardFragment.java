@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.OwnerProducer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -92,8 +92,8 @@ public final class DashboardFragment extends Fragment implements GeneratedCompon
     public DashboardFragment() {
         // The store and extras producers share one lazily built owner, so both resolve against the
         // same object.
-        l0_2 ownerProducer = new l0_2(5, this);
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new l0_2(6, ownerProducer));
+        OwnerProducer ownerProducer = new OwnerProducer(5, this);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(6, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
         FragmentViewModelProvider storeProducer = new FragmentViewModelProvider(0, owner);
         FragmentViewModelProvider extrasProducer = new FragmentViewModelProvider(1, owner);
@@ -360,7 +360,7 @@ public final class DashboardFragment extends Fragment implements GeneratedCompon
             Context context = super.getContext();
             this.componentContext = new FragmentContextWrapper(context, this);
             // The flag is read only when the wrapper is first built, from the same host context.
-            this.disableGetContextFix = CompatUtil.isContextFixEnabled(super.getContext());
+            this.disableGetContextFix = CompatUtil.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -411,8 +411,8 @@ public final class DashboardFragment extends Fragment implements GeneratedCompon
     }
 
     @Override
-    public final void onAttach(Context activity) {
-        super.onAttach(activity);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

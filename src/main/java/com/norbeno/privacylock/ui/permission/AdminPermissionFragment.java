@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.PermissionBackCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -68,7 +68,7 @@ public final class AdminPermissionFragment extends Fragment {
         // long as the fragment and is removed with it.
         requireActivity()
                 .getOnBackPressedDispatcher()
-                .addCallback(this, new f0_2(this));
+                .addCallback(this, new PermissionBackCallback(this));
     }
 
     @Override

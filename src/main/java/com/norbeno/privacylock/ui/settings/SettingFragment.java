@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.OwnerProducer;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -73,9 +73,9 @@ public final class SettingFragment extends Fragment implements GeneratedComponen
     public SettingFragment() {
         // Builds the owner and store lazily; LazyThreadSafetyMode.NONE assumes the view model is
         // first read on the main thread only.
-        l0_2 ownerProducer = new l0_2(7, this);
-        l0_2 ownerProducer2 =
-                new l0_2(
+        OwnerProducer ownerProducer = new OwnerProducer(7, this);
+        OwnerProducer ownerProducer2 =
+                new OwnerProducer(
                         8, ownerProducer);
 
         Lazy viewModel$delegate =
@@ -250,19 +250,19 @@ public final class SettingFragment extends Fragment implements GeneratedComponen
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
-    public FragmentContextWrapper contextManager;
-    public boolean contextReady;
+    public FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
 
     public boolean injected = false;
 
     /**
      * Creates the wrapper only once; later calls keep the first wrapper even after re-attach.
      */
-    public final void injectIfNeeded() {
-        if (contextManager == null) {
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
             Context superContext = super.getContext();
-            contextManager = new FragmentContextWrapper(superContext, this);
-            contextReady = CompatUtil.isContextFixEnabled(super.getContext());
+            componentContext = new FragmentContextWrapper(superContext, this);
+            disableGetContextFix = CompatUtil.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -290,27 +290,27 @@ public final class SettingFragment extends Fragment implements GeneratedComponen
      */
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        injectIfNeeded();
-        return contextManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Context contextInteger = contextManager;
+        Context context = componentContext;
         boolean valid;
         // A wrapper built for one activity must not be reused under another; a retained fragment
         // moving across activities fails this check.
-        if (contextInteger != null && FragmentComponentManager.findActivity(contextInteger) != activity) {
+        if (context != null && FragmentComponentManager.findActivity(context) != activity) {
             valid = false;
         } else {
             valid = true;
         }
         CompatUtil.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        injectIfNeeded();
+        initializeComponentContext();
         // The injected flag makes the component lookup run once even though both onAttach
         // overloads may be called.
         if (!injected) {
@@ -322,7 +322,7 @@ public final class SettingFragment extends Fragment implements GeneratedComponen
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        injectIfNeeded();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((SettingGeneratedInjector) this.generatedComponent()).getClass();
@@ -330,51 +330,51 @@ public final class SettingFragment extends Fragment implements GeneratedComponen
     }
 
     /**
-     * i always holds the ID being probed, so the exception below names the first required view
+     * missingId always holds the ID being probed, so the exception below names the first required view
      * that was not found.
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_setting, viewGroup, false);
-        int i = R.id.buttonBack;
-        MaterialButton buttonBack = (MaterialButton) CompatUtil.findViewByIdRecursive(view, i);
+        int missingId = R.id.buttonBack;
+        MaterialButton buttonBack = (MaterialButton) CompatUtil.findViewByIdRecursive(view, missingId);
         if (buttonBack != null) {
-            i = R.id.customAppBar;
-            if (((FrameLayout)CompatUtil.findViewByIdRecursive(view, i)) != null) {
+            missingId = R.id.customAppBar;
+            if (((FrameLayout)CompatUtil.findViewByIdRecursive(view, missingId)) != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                i = R.id.dayNightToggle;
-                MaterialSwitch dayNightToggle = (MaterialSwitch) CompatUtil.findViewByIdRecursive(view, i);
+                missingId = R.id.dayNightToggle;
+                MaterialSwitch dayNightToggle = (MaterialSwitch) CompatUtil.findViewByIdRecursive(view, missingId);
                 if (dayNightToggle != null) {
-                    i = R.id.dayNightToggle2;
-                    MaterialSwitch dayNightToggle2 = (MaterialSwitch) CompatUtil.findViewByIdRecursive(view, i);
+                    missingId = R.id.dayNightToggle2;
+                    MaterialSwitch dayNightToggle2 = (MaterialSwitch) CompatUtil.findViewByIdRecursive(view, missingId);
                     if (dayNightToggle2 != null) {
-                        i = R.id.flShakeMeasurer;
-                        FrameLayout flShakeMeasurer = (FrameLayout) CompatUtil.findViewByIdRecursive(view, i);
+                        missingId = R.id.flShakeMeasurer;
+                        FrameLayout flShakeMeasurer = (FrameLayout) CompatUtil.findViewByIdRecursive(view, missingId);
                         if (flShakeMeasurer != null) {
-                            i = R.id.frameLayout;
-                            if (((ShimmerFrameLayout)CompatUtil.findViewByIdRecursive(view, i)) != null) {
+                            missingId = R.id.frameLayout;
+                            if (((ShimmerFrameLayout)CompatUtil.findViewByIdRecursive(view, missingId)) != null) {
                                 // optional views, not required for the binding
                                 Guideline guideline = (Guideline) CompatUtil.findViewByIdRecursive(view, R.id.guideline);
                                 Guideline guidelineHorizontal = (Guideline) CompatUtil.findViewByIdRecursive(view, R.id.guidelineHorizontal);
-                                i = R.id.linearLayout;
-                                if (((LinearLayout) CompatUtil.findViewByIdRecursive(view, i)) != null) {
-                                     i = R.id.materialCardView14;
-                                     if (((MaterialCardView)CompatUtil.findViewByIdRecursive(view, i)) != null) {
-                                         i = R.id.materialCardView3;
-                                         if (((MaterialCardView)CompatUtil.findViewByIdRecursive(view, i)) != null) {
-                                             i = R.id.materialCardView4;
-                                             MaterialCardView materialCardView4 = (MaterialCardView)CompatUtil.findViewByIdRecursive(view, i);
+                                missingId = R.id.linearLayout;
+                                if (((LinearLayout) CompatUtil.findViewByIdRecursive(view, missingId)) != null) {
+                                     missingId = R.id.materialCardView14;
+                                     if (((MaterialCardView)CompatUtil.findViewByIdRecursive(view, missingId)) != null) {
+                                         missingId = R.id.materialCardView3;
+                                         if (((MaterialCardView)CompatUtil.findViewByIdRecursive(view, missingId)) != null) {
+                                             missingId = R.id.materialCardView4;
+                                             MaterialCardView materialCardView4 = (MaterialCardView)CompatUtil.findViewByIdRecursive(view, missingId);
                                              if (materialCardView4 != null) {
-                                                 i = R.id.materialCardView5;
-                                                 if (((MaterialCardView)CompatUtil.findViewByIdRecursive(view, i)) != null) {
-                                                     i = R.id.paranoidLottie;
-                                                     if (((LottieAnimationView)CompatUtil.findViewByIdRecursive(view, i)) != null) {
-                                                         i = R.id.seekBar;
-                                                         SeekBar seekBar = (SeekBar)CompatUtil.findViewByIdRecursive(view, i);
+                                                 missingId = R.id.materialCardView5;
+                                                 if (((MaterialCardView)CompatUtil.findViewByIdRecursive(view, missingId)) != null) {
+                                                     missingId = R.id.paranoidLottie;
+                                                     if (((LottieAnimationView)CompatUtil.findViewByIdRecursive(view, missingId)) != null) {
+                                                         missingId = R.id.seekBar;
+                                                         SeekBar seekBar = (SeekBar)CompatUtil.findViewByIdRecursive(view, missingId);
                                                          if (seekBar != null) {
-                                                             i = R.id.sicily;
-                                                             if (((AppCompatImageView) CompatUtil.findViewByIdRecursive(view, i)) != null) {
+                                                             missingId = R.id.sicily;
+                                                             if (((AppCompatImageView) CompatUtil.findViewByIdRecursive(view, missingId)) != null) {
                                                                  // Only views used later are stored; the root is set
                                                                  // too, so getRoot stays valid for callers.
                                                                  FragmentSettingBinding fragmentSettingBinding = new FragmentSettingBinding(0);
@@ -402,7 +402,7 @@ public final class SettingFragment extends Fragment implements GeneratedComponen
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

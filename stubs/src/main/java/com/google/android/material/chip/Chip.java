@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.widget.CheckBox;
 
 // Stand-in for Material's Chip, here a plain CheckBox. It holds only the members this project
-// calls: the XML constructor and `n`, the chip's own checked-change listener.
+// calls: the XML constructor and `onCheckedChangeListenerInternal`, the chip's own checked-change listener.
 public class Chip extends CheckBox {
-    public OnCheckedChangeListener n;
+    public OnCheckedChangeListener onCheckedChangeListenerInternal;
 
     public Chip(Context context, AttributeSet attrs) {
         super(context, attrs);

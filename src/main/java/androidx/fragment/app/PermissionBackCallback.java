@@ -7,10 +7,10 @@ import com.norbeno.privacylock.ui.permission.AdminPermissionFragment;
 /**
  * Back on the permission screen leaves the app: the screens behind it need device admin.
  */
-public final class f0_2 extends OnBackPressedCallback {
+public final class PermissionBackCallback extends OnBackPressedCallback {
     public final AdminPermissionFragment fragment;
 
-    public f0_2(AdminPermissionFragment fragment) {
+    public PermissionBackCallback(AdminPermissionFragment fragment) {
         super(true);
         this.fragment = fragment;
     }
