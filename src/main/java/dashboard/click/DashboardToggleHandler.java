@@ -36,7 +36,7 @@ public final class DashboardToggleHandler implements Function1 {
     public final List buttons;
     public final AnimatedVector stopIcon;
     public final AnimatedVector startIcon;
-    public final Object radioIds;
+    public final Map radioIds;
 
     public DashboardToggleHandler(DashboardFragment fragment, List buttons, AnimatedVector stopIcon, AnimatedVector startIcon, Map radioIds) {
         this.fragment = fragment;
@@ -49,9 +49,8 @@ public final class DashboardToggleHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Boolean running = (Boolean) obj;
-        Object value = fragment.getViewModel().selectedId.getValue();
         // An unset value reads as null, the same as no selection.
-        Integer selectedId = (Integer) value;
+        Integer selectedId = fragment.getViewModel().selectedId.getValue();
 
         // the radio button matching the currently selected id, if any
         MaterialRadioButton button = null;
@@ -69,7 +68,6 @@ public final class DashboardToggleHandler implements Function1 {
             fragment.binding.tvHints.setText(ContextCompat.getString(fragment.requireContext(), R.string.text_before_start));
             fragment.binding.mcInfoFrame.setBackgroundDrawable(null);
             FloatingActionButton toggleButton = fragment.binding.floatingActionButton;
-            AnimatedVector stopIcon = this.stopIcon;
             toggleButton.setImageDrawable(stopIcon);
             ShimmerFrameLayout indicator = fragment.binding.frameLayout;
             indicator.stopShimmer();
@@ -88,7 +86,6 @@ public final class DashboardToggleHandler implements Function1 {
             Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.green_horizontal_gradient);
             fragment.binding.mcInfoFrame.setBackgroundDrawable(drawable);
             FloatingActionButton toggleButton = fragment.binding.floatingActionButton;
-            AnimatedVector startIcon = this.startIcon;
             toggleButton.setImageDrawable(startIcon);
             ShimmerFrameLayout indicator = fragment.binding.frameLayout;
             indicator.startShimmer();
@@ -97,7 +94,7 @@ public final class DashboardToggleHandler implements Function1 {
                 DashboardViewModel viewModel = fragment.getViewModel();
                 // The map must hold every button id. A missing id makes get return null, and
                 // intValue then throws NullPointerException.
-                int minutes = ((Number) ((Map) radioIds).get(button.getId())).intValue();
+                int minutes = ((Number) radioIds.get(button.getId())).intValue();
                 // remember the delay chosen with the selected radio button
                 SharedPreferences.Editor editor = viewModel.settingStorage.preferences.edit();
                 editor.putInt("kem", minutes);

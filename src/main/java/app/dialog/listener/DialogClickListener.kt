@@ -7,15 +7,13 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
 
-import com.norbeno.privacylock.ui.settings.dialog.DialogViewModel
-
 class DialogClickListener(private val owner: PrivacyDialogFragment, private val kind: Int) :
     View.OnClickListener {
     override fun onClick(it: View?) {
         when (kind) {
             // Kind 0 dismisses the dialog and every other kind opens the policy page.
             0 -> owner.let { ref ->
-                if ((owner.viewModelDelegate.value as DialogViewModel).storage.isVibrationEnabled()) owner.requireContext()
+                if (owner.viewModelDelegate.value.storage.isVibrationEnabled()) owner.requireContext()
                     .getSystemService(Context.VIBRATOR_SERVICE)
                     .apply {
                         (this as Vibrator).vibrate(
@@ -25,13 +23,13 @@ class DialogClickListener(private val owner: PrivacyDialogFragment, private val 
                             ),
                         )
                     }
-                // Both flags are passed as false to R, the call kind 0 makes after the optional
-                // vibration.
+                // Both flags are passed as false to dismissInternal, the call kind 0 makes after the
+                // optional vibration.
                 ref.dismissInternal(false, false)
             }
 
             else -> owner.let { ref ->
-                if ((owner.viewModelDelegate.value as DialogViewModel).storage.isVibrationEnabled()) owner.requireContext()
+                if (owner.viewModelDelegate.value.storage.isVibrationEnabled()) owner.requireContext()
                     .getSystemService(Context.VIBRATOR_SERVICE)
                     .apply {
                         (this as Vibrator).vibrate(

@@ -13,8 +13,8 @@ import com.norbeno.privacylock.R;
 import com.norbeno.privacylock.ui.settings.dialog.DialogViewModel;
 
 import app.util.compat.CompatUtil;
-import dashboard.click.FragmentStoreProvider;
-import dashboard.click.FragmentViewModelProvider;
+import dashboard.click.FragmentFactoryProvider;
+import dashboard.click.FragmentOwnerProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -40,9 +40,9 @@ public final class PrivacyDialogFragment extends DialogFragment implements Gener
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(6, new OwnerProducer(5, this)));
         this.viewModelDelegate = new ViewModelLazy<DialogViewModel>(
                 Reflection.getOrCreateKotlinClass(DialogViewModel.class),
-                new FragmentViewModelProvider(4, owner),
-                new FragmentStoreProvider(this, owner, 2),
-                new FragmentViewModelProvider(5, owner));
+                new FragmentOwnerProvider(4, owner),
+                new FragmentFactoryProvider(this, owner, 2),
+                new FragmentOwnerProvider(5, owner));
     }
 
     @Override

@@ -23,7 +23,7 @@ class SettingSeekBarListener(private val fragment: SettingFragment) : SeekBar.On
                     ),
                 )
             }
-            viewModel.sbsLevel.setValue(progress)
+            viewModel.shakeLevel.setValue(progress)
             // The broadcast carries the progress under the extra "progress"; any receiver of this
             // action must read that key.
             requireContext().sendBroadcast(Intent("com.norbeno.privacylock.PRIVACYLOCK_SEEKBAR_CHANGE").putExtra("progress", progress))

@@ -23,7 +23,7 @@ import com.norbeno.privacylock.ui.settings.SettingFragment
 class SettingSwitchListener(private val kind: Int, owner: Any?) :
     CompoundButton.OnCheckedChangeListener {
     private val owner: Any? = owner
-    override fun onCheckedChanged(compoundButton: CompoundButton?, b: Boolean) {
+    override fun onCheckedChanged(compoundButton: CompoundButton?, isChecked: Boolean) {
         when (kind) {
             0 ->
                 with((owner as SettingFragment?)!!) {
@@ -39,10 +39,10 @@ class SettingSwitchListener(private val kind: Int, owner: Any?) :
                             ) else vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE))
                         }
                     viewModel.apply {
-                        shakeEnabled.setValue(b)
+                        vibrationEnabled.setValue(isChecked)
                         // The preference is written as well as the view model updated, so the
                         // choice survives the fragment and the process.
-                        settingStorage.preferences.edit().putBoolean("iav", b).apply()
+                        settingStorage.preferences.edit().putBoolean("iav", isChecked).apply()
                     }
                 }
 
@@ -58,13 +58,13 @@ class SettingSwitchListener(private val kind: Int, owner: Any?) :
                             ) else vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE))
                         }
                     viewModel.apply {
-                        iasEnabled.setValue(b)
-                        settingStorage.preferences.edit().putBoolean("ias", b).apply()
+                        shakeEnabled.setValue(isChecked)
+                        settingStorage.preferences.edit().putBoolean("ias", isChecked).apply()
                     }
 
                     // The service start and seekbar visibility follow the new checked state, so
                     // toggling on and off keeps them paired.
-                    when (b) {
+                    when (isChecked) {
                         true -> {
                             requireContext().applicationContext.apply {
                                 // The application context is used so the service is bound to the
@@ -95,7 +95,7 @@ class SettingSwitchListener(private val kind: Int, owner: Any?) :
                 }
 
             // forwards to the chip's own checked-change listener
-            else -> (owner as Chip).onCheckedChangeListenerInternal?.onCheckedChanged(compoundButton, b)
+            else -> (owner as Chip).onCheckedChangeListenerInternal?.onCheckedChanged(compoundButton, isChecked)
         }
     }
 }

@@ -46,8 +46,8 @@ import dashboard.DashboardInjector;
 import dashboard.click.DashboardRadioUpdater;
 import dashboard.click.DashboardToggleHandler;
 import dashboard.click.ForwardingObserver;
-import dashboard.click.FragmentStoreProvider;
-import dashboard.click.FragmentViewModelProvider;
+import dashboard.click.FragmentFactoryProvider;
+import dashboard.click.FragmentOwnerProvider;
 import dashboard.click.RadioButtonClickListener;
 
 import info.InfoCardAdapter;
@@ -95,9 +95,9 @@ public final class DashboardFragment extends Fragment implements GeneratedCompon
         OwnerProducer ownerProducer = new OwnerProducer(5, this);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(6, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
-        FragmentViewModelProvider storeProducer = new FragmentViewModelProvider(0, owner);
-        FragmentViewModelProvider extrasProducer = new FragmentViewModelProvider(1, owner);
-        FragmentStoreProvider factoryProducer = new FragmentStoreProvider(this, owner, 0);
+        FragmentOwnerProvider storeProducer = new FragmentOwnerProvider(0, owner);
+        FragmentOwnerProvider extrasProducer = new FragmentOwnerProvider(1, owner);
+        FragmentFactoryProvider factoryProducer = new FragmentFactoryProvider(this, owner, 0);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 

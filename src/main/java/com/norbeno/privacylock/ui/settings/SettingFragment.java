@@ -33,8 +33,8 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.norbeno.privacylock.R;
 
 import app.util.compat.CompatUtil;
-import dashboard.click.FragmentStoreProvider;
-import dashboard.click.FragmentViewModelProvider;
+import dashboard.click.FragmentFactoryProvider;
+import dashboard.click.FragmentOwnerProvider;
 import dashboard.click.ForwardingObserver;
 import databinding.FragmentSettingBinding;
 import listener.PredictiveBackCallback;
@@ -78,21 +78,21 @@ public final class SettingFragment extends Fragment implements GeneratedComponen
                 new OwnerProducer(
                         8, ownerProducer);
 
-        Lazy viewModel$delegate =
+        Lazy owner =
                 LazyKt.lazy(
                         LazyThreadSafetyMode.NONE,
                         ownerProducer2);
 
         KClass clazz = Reflection.getOrCreateKotlinClass(SettingViewModel.class);
-        FragmentViewModelProvider storeProducer = new FragmentViewModelProvider(2,
-                viewModel$delegate);
-        FragmentViewModelProvider extrasProducer = new FragmentViewModelProvider(
+        FragmentOwnerProvider storeProducer = new FragmentOwnerProvider(2,
+                owner);
+        FragmentOwnerProvider extrasProducer = new FragmentOwnerProvider(
                 3,
-                viewModel$delegate);
+                owner);
         // Store, factory and extras all come from the same lazy owner, so one SettingViewModel
         // instance is shared across them.
-        this.viewModelDelegate = new ViewModelLazy(clazz, storeProducer, new FragmentStoreProvider(this,
-                viewModel$delegate, 1), extrasProducer);
+        this.viewModelDelegate = new ViewModelLazy(clazz, storeProducer, new FragmentFactoryProvider(this,
+                owner, 1), extrasProducer);
 
         // Control points (0,0) and (0,1) give a curve that rises steeply at the start and flattens
         // toward the end, used to ease predictive back progress.
@@ -119,7 +119,7 @@ public final class SettingFragment extends Fragment implements GeneratedComponen
         super.onStop();
         SettingViewModel viewModel = getViewModel();
         int level;
-        Object value = viewModel.sbsLevel.getValue();
+        Object value = viewModel.shakeLevel.getValue();
         Integer num = (Integer) value;
 
         if (num != null) {
@@ -200,13 +200,13 @@ public final class SettingFragment extends Fragment implements GeneratedComponen
 
         // Observers are attached before the change listeners; the view model already holds stored
         // values, so the first delivery fills the switches.
-        getViewModel().iasEnabled.observe(
+        getViewModel().shakeEnabled.observe(
                 getViewLifecycleOwner(),
                 new ForwardingObserver(
                         new SettingValueListener(this, 0)
                         , 1));
 
-        getViewModel().shakeEnabled.observe(
+        getViewModel().vibrationEnabled.observe(
                 getViewLifecycleOwner(),
                 new ForwardingObserver(
                         new SettingValueListener(this, 1)
@@ -223,7 +223,7 @@ public final class SettingFragment extends Fragment implements GeneratedComponen
 
         // Delivers the stored level to the seek bar; the seek bar listener set next writes user
         // changes back to the view model.
-        getViewModel().sbsLevel.observe(
+        getViewModel().shakeLevel.observe(
                 getViewLifecycleOwner(),
                 new ForwardingObserver(
                         new SettingValueListener(this, 2), 1));

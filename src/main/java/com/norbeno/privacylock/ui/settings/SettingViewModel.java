@@ -14,26 +14,26 @@ import kotlin.jvm.internal.Intrinsics;
  * created.
  */
 public final class SettingViewModel extends ViewModel {
-    public final MutableLiveData iasEnabled;
-    public final SettingStorage settingStorage;
     public final MutableLiveData shakeEnabled;
-    public final MutableLiveData sbsLevel;
+    public final SettingStorage settingStorage;
+    public final MutableLiveData vibrationEnabled;
+    public final MutableLiveData shakeLevel;
 
     public SettingViewModel(SettingStorage settingStorage) {
         super();
         Intrinsics.checkNotNullParameter(settingStorage, "settingStorage");
         this.settingStorage = settingStorage;
         // Placeholder values, replaced at once below by stored settings.
-        this.iasEnabled = new MutableLiveData(Boolean.FALSE);
-        this.shakeEnabled = new MutableLiveData(Boolean.TRUE);
-        this.sbsLevel = new MutableLiveData(Integer.valueOf(0));
+        this.shakeEnabled = new MutableLiveData(Boolean.FALSE);
+        this.vibrationEnabled = new MutableLiveData(Boolean.TRUE);
+        this.shakeLevel = new MutableLiveData(Integer.valueOf(0));
 
         SharedPreferences sharedPreferences = settingStorage.preferences;
-        iasEnabled.setValue(sharedPreferences.getBoolean("ias", false));
-        shakeEnabled.setValue(settingStorage.isVibrationEnabled());
+        shakeEnabled.setValue(sharedPreferences.getBoolean("ias", false));
+        vibrationEnabled.setValue(settingStorage.isVibrationEnabled());
 
         // Default 1 applies only before the first save; after onStop the stored value, possibly 0,
         // wins.
-        sbsLevel.setValue(sharedPreferences.getInt("sbs", 1));
+        shakeLevel.setValue(sharedPreferences.getInt("sbs", 1));
     }
 }

@@ -19,16 +19,16 @@ import kotlin.jvm.internal.Lambda;
  * owner has a non-null one; otherwise it falls back to the fragment's own. Mode picks the fallback
  * type: 0 DashboardFragment, 1 SettingFragment, any other PrivacyDialogFragment.
  */
-public final class FragmentStoreProvider extends Lambda implements Function0 {
+public final class FragmentFactoryProvider extends Lambda implements Function0 {
     public final int mode;
     public final Fragment fragment;
-    public final Object lazyViewModel;
+    public final Lazy lazyOwner;
 
-    public FragmentStoreProvider(Fragment fragment, Lazy lazyViewModel, int mode) {
+    public FragmentFactoryProvider(Fragment fragment, Lazy lazyOwner, int mode) {
         super(0);
         this.mode = mode;
         this.fragment = fragment;
-        this.lazyViewModel = lazyViewModel;
+        this.lazyOwner = lazyOwner;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class FragmentStoreProvider extends Lambda implements Function0 {
             case 0:
                 {
                     // The lazy value is resolved on every call, not once.
-                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) lazyViewModel).getValue();
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) lazyOwner.getValue();
                     HasDefaultViewModelProviderFactory owner;
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         owner = (HasDefaultViewModelProviderFactory) value;
@@ -58,7 +58,7 @@ public final class FragmentStoreProvider extends Lambda implements Function0 {
                 }
             case 1:
                 {
-                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) lazyViewModel).getValue();
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) lazyOwner.getValue();
                     HasDefaultViewModelProviderFactory owner;
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         owner = (HasDefaultViewModelProviderFactory) value;
@@ -77,7 +77,7 @@ public final class FragmentStoreProvider extends Lambda implements Function0 {
                 }
             default:
                 {
-                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) lazyViewModel).getValue();
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) lazyOwner.getValue();
                     HasDefaultViewModelProviderFactory owner;
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         owner = (HasDefaultViewModelProviderFactory) value;

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * 3 and 5 return its default extras when it has them, otherwise the empty extras. Any other mode
  * returns target itself.
  */
-public final class FragmentViewModelProvider extends Lambda implements Function0 {
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
     public final int mode;
     public final Object target;
 
-    public FragmentViewModelProvider(int mode, Object target) {
+    public FragmentOwnerProvider(int mode, Object target) {
         super(0);
         this.mode = mode;
         this.target = target;
