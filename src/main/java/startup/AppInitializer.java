@@ -58,7 +58,7 @@ public final class AppInitializer {
             try {
                 // One in-progress set is shared by every root so that cycles across components are
                 // caught.
-                HashSet emptyList = new HashSet();
+                HashSet initializing = new HashSet();
                 for (String tag : metadata.keySet()) {
                     if (metaString.equals(metadata.getString(tag, null))) {
                         Class clazz = Class.forName(tag);
@@ -68,7 +68,7 @@ public final class AppInitializer {
                     }
                 }
                 for (Class clazz2 : (HashSet<Class>) this.discovered) {
-                    doInitialize(clazz2, emptyList);
+                    doInitialize(clazz2, initializing);
                 }
             } catch (ClassNotFoundException exception) {
                 throw new StartupException(exception);

@@ -21,14 +21,14 @@ class AdminPermissionClickListener( val fragment: AdminPermissionFragment,val mo
                    // dashboard listeners.
                    val vibrator = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                    vibrator.vibrate(VibrationEffect.createOneShot(1, DEFAULT_AMPLITUDE))
-                   val cn = ComponentName(requireContext(), MyAdminReceiver::class.java)
+                   val admin = ComponentName(requireContext(), MyAdminReceiver::class.java)
                    // Asks the system to show the device admin activation screen for the receiver
                    // named in the extra.
-                   val mIntent = Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN)
-                   mIntent.putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, cn)
+                   val intent = Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN)
+                   intent.putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, admin)
                    // Launched through requireContext() rather than the fragment, so no result comes back to the
                    // fragment.
-                   requireContext().startActivity(mIntent)
+                   requireContext().startActivity(intent)
                }
            }
            else->{

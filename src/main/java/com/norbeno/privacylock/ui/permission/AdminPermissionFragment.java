@@ -51,13 +51,13 @@ public final class AdminPermissionFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // The binding is non-null only between onCreateView and onDestroyView; the checks fail
         // fast if a view callback runs outside that window.
-        FragmentAdminPermissionBinding fragmentLockscreenBinding = this.binding;
-        Intrinsics.checkNotNull(fragmentLockscreenBinding);
-        ((MaterialButton) fragmentLockscreenBinding.permissionButton).setOnClickListener(
+        FragmentAdminPermissionBinding permissionBinding = this.binding;
+        Intrinsics.checkNotNull(permissionBinding);
+        permissionBinding.permissionButton.setOnClickListener(
                 new AdminPermissionClickListener(this, 0));
-        FragmentAdminPermissionBinding fragmentLockscreenBinding2 = this.binding;
-        Intrinsics.checkNotNull(fragmentLockscreenBinding2);
-        ((MaterialButton) fragmentLockscreenBinding2.privacyButton).setOnClickListener(
+        FragmentAdminPermissionBinding permissionBinding2 = this.binding;
+        Intrinsics.checkNotNull(permissionBinding2);
+        permissionBinding2.privacyButton.setOnClickListener(
                 new AdminPermissionClickListener(this, 1));
     }
 
@@ -78,37 +78,37 @@ public final class AdminPermissionFragment extends Fragment {
         // container itself.
         View view = inflater.inflate(R.layout.fragment_admin_permission, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        // i always holds the ID being probed, so the exception below can name the first required
+        // missingId always holds the ID being probed, so the exception below can name the first required
         // view that was not found.
-        int i = R.id.frameLayout;
-        if (((ShimmerFrameLayout) CompatUtil.findViewByIdRecursive(view, i)) != null) {
-            i = R.id.frameLayout2;
-            if (((FrameLayout) CompatUtil.findViewByIdRecursive(view, i)) != null) {
-                i = R.id.guideline;
-                if (((Guideline) CompatUtil.findViewByIdRecursive(view, i)) != null) {
-                    i = R.id.linearProgressIndicator;
-                    if (((LinearProgressIndicator) CompatUtil.findViewByIdRecursive(view, i)) != null) {
-                        i = R.id.missingPermission;
-                        if (((TextView) CompatUtil.findViewByIdRecursive(view, i)) != null) {
-                            i = R.id.paranoidLottie;
-                            if (((LottieAnimationView) CompatUtil.findViewByIdRecursive(view, i)) != null) {
-                                i = R.id.permissionButton;
-                                MaterialButton materialButton = (MaterialButton) CompatUtil.findViewByIdRecursive(view, i);
-                                if (materialButton != null) {
-                                    i = R.id.permissionDesc;
-                                    if (((TextView) CompatUtil.findViewByIdRecursive(view, i)) != null) {
-                                        i = R.id.permissionDot;
-                                        if (((AppCompatImageView) CompatUtil.findViewByIdRecursive(view, i)) != null) {
-                                            i = R.id.permissionTitle;
-                                            if (((TextView) CompatUtil.findViewByIdRecursive(view, i)) != null) {
-                                                i = R.id.privacyButton;
-                                                MaterialButton privacyButton = (MaterialButton) CompatUtil.findViewByIdRecursive(view, i);
+        int missingId = R.id.frameLayout;
+        if (((ShimmerFrameLayout) CompatUtil.findViewByIdRecursive(view, missingId)) != null) {
+            missingId = R.id.frameLayout2;
+            if (((FrameLayout) CompatUtil.findViewByIdRecursive(view, missingId)) != null) {
+                missingId = R.id.guideline;
+                if (((Guideline) CompatUtil.findViewByIdRecursive(view, missingId)) != null) {
+                    missingId = R.id.linearProgressIndicator;
+                    if (((LinearProgressIndicator) CompatUtil.findViewByIdRecursive(view, missingId)) != null) {
+                        missingId = R.id.missingPermission;
+                        if (((TextView) CompatUtil.findViewByIdRecursive(view, missingId)) != null) {
+                            missingId = R.id.paranoidLottie;
+                            if (((LottieAnimationView) CompatUtil.findViewByIdRecursive(view, missingId)) != null) {
+                                missingId = R.id.permissionButton;
+                                MaterialButton permissionButton = (MaterialButton) CompatUtil.findViewByIdRecursive(view, missingId);
+                                if (permissionButton != null) {
+                                    missingId = R.id.permissionDesc;
+                                    if (((TextView) CompatUtil.findViewByIdRecursive(view, missingId)) != null) {
+                                        missingId = R.id.permissionDot;
+                                        if (((AppCompatImageView) CompatUtil.findViewByIdRecursive(view, missingId)) != null) {
+                                            missingId = R.id.permissionTitle;
+                                            if (((TextView) CompatUtil.findViewByIdRecursive(view, missingId)) != null) {
+                                                missingId = R.id.privacyButton;
+                                                MaterialButton privacyButton = (MaterialButton) CompatUtil.findViewByIdRecursive(view, missingId);
                                                 if (privacyButton != null) {
                                                     // optional view, not required for the binding
                                                     Space space = (Space) CompatUtil.findViewByIdRecursive(view, R.id.space);
-                                                    i = R.id.textView;
-                                                    if (((TextView) CompatUtil.findViewByIdRecursive(view, i)) != null) {
-                                                        this.binding = new FragmentAdminPermissionBinding(constraintLayout, materialButton, privacyButton);
+                                                    missingId = R.id.textView;
+                                                    if (((TextView) CompatUtil.findViewByIdRecursive(view, missingId)) != null) {
+                                                        this.binding = new FragmentAdminPermissionBinding(constraintLayout, permissionButton, privacyButton);
                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                                         return constraintLayout;
                                                     }
@@ -125,7 +125,7 @@ public final class AdminPermissionFragment extends Fragment {
         }
         // Reached only when a required view is absent, e.g. a layout variant without
         // privacyButton.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
