@@ -44,7 +44,7 @@ public class ComponentTest {
         DashboardViewModel model = provider().get(DashboardViewModel.class);
         assertSame(component().settingStorage, model.settingStorage);
         assertEquals(R.id.rbOneMinute, (int) model.selectedId.getValue());
-        assertFalse(model.started.getValue());
+        assertFalse(model.stopped.getValue());
     }
 
     @Test

@@ -41,9 +41,9 @@ class DashboardClickListener(val fragment: DashboardFragment,val mode:Int) : Vie
                         // Ids -1, 0 and null all count as no selection, so starting requires a
                         // real positive or other id.
                         if (selectedId.value != -1 && selectedId.value != null && selectedId.value != 0)
-                            // A null started value stays null, since the safe call skips the
+                            // A null stopped value stays null, since the safe call skips the
                             // negation.
-                            started.value = started.value?.not()
+                            stopped.value = stopped.value?.not()
                         else
                         {
                             val current=System.currentTimeMillis()

@@ -48,7 +48,7 @@ public final class DashboardToggleHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Boolean running = (Boolean) obj;
+        Boolean stopped = (Boolean) obj;
         // An unset value reads as null, the same as no selection.
         Integer selectedId = fragment.getViewModel().selectedId.getValue();
 
@@ -64,7 +64,7 @@ public final class DashboardToggleHandler implements Function1 {
             }
         }
 
-        if (running) {
+        if (stopped) {
             fragment.binding.tvHints.setText(ContextCompat.getString(fragment.requireContext(), R.string.text_before_start));
             fragment.binding.mcInfoFrame.setBackgroundDrawable(null);
             FloatingActionButton toggleButton = fragment.binding.floatingActionButton;

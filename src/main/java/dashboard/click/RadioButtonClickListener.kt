@@ -18,12 +18,12 @@ class RadioButtonClickListener(val fragment: DashboardFragment, val radioButton:
                         vibrator.vibrate(VibrationEffect.createOneShot(1, DEFAULT_AMPLITUDE))
                     }
                     // Selection is stored before the start check, so a first pick both records the
-                    // id and flips started.
+                    // id and flips stopped.
                     getViewModel().selectedId.value = id
                     // Only a false (running) value is flipped to true (stopped); null or true is
                     // left alone, so a pick while running stops the session.
-                    if(getViewModel().started.value==false)
-                        getViewModel().started.value = getViewModel().started.value?.not()
+                    if(getViewModel().stopped.value==false)
+                        getViewModel().stopped.value = getViewModel().stopped.value?.not()
                 }
             }
         }

@@ -76,7 +76,7 @@ import java.util.Map;
 
 /**
  * Dashboard screen with six lock-duration buttons, a settings button and a floating action button.
- * It observes DashboardViewModel's selectedId and started.
+ * It observes DashboardViewModel's selectedId and stopped.
  */
 public final class DashboardFragment extends Fragment implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper componentContext;
@@ -346,7 +346,7 @@ public final class DashboardFragment extends Fragment implements GeneratedCompon
         fabBinding.floatingActionButton.setOnClickListener(new DashboardClickListener(this, 1));
         // The toggle handler gets the buttons in array order, both animations and the
         // id-to-minutes map.
-        this.getViewModel().started.observe(this.getViewLifecycleOwner(), new ForwardingObserver(
+        this.getViewModel().stopped.observe(this.getViewLifecycleOwner(), new ForwardingObserver(
                 new DashboardToggleHandler(this, durationButtons, pauseToPlay, playToPause, durationsById), 0));
     }
 

@@ -12,20 +12,20 @@ import storage.SettingStorage;
 public final class DashboardViewModel extends ViewModel {
     public final SettingStorage settingStorage;
     public final MutableLiveData<Integer> selectedId;
-    public final MutableLiveData<Boolean> started;
+    public final MutableLiveData<Boolean> stopped;
 
     public DashboardViewModel(SettingStorage settingStorage) {
         Intrinsics.checkNotNullParameter(settingStorage, "settingStorage");
         this.settingStorage = settingStorage;
         this.selectedId = new MutableLiveData<>();
-        this.started = new MutableLiveData<>(Boolean.TRUE);
+        this.stopped = new MutableLiveData<>(Boolean.TRUE);
         int minutes = settingStorage.getLockMinutes();
         // Select the radio button that matches the stored number of minutes
         this.selectedId.setValue(minutes != 1 ? minutes != 2 ? minutes != 3 ? minutes != 5 ? minutes != 10 ? minutes != 15 ? 0 : R.id.rbSixtyMinute : R.id.rbThirtyMinute : R.id.rbFifteenMinutes : R.id.rbFiveMinute : R.id.rbThreeMinute : R.id.rbOneMinute);
-        // started starts true and turns false for any positive stored value, even one like 7
+        // stopped starts true and turns false for any positive stored value, even one like 7
         // that matches no button.
         if (minutes > 0) {
-            this.started.setValue(Boolean.FALSE);
+            this.stopped.setValue(Boolean.FALSE);
         }
     }
 }
