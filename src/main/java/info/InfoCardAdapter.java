@@ -24,12 +24,12 @@ public final class InfoCardAdapter extends a0_2 {
      }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return itemCount;
     }
 
     @Override
-    public final void d(x0_2 holder, int position) {
+    public final void onBindViewHolder(x0_2 holder, int position) {
         // Cast holder to InfoViewHolder
         InfoViewHolder infoHolder = (InfoViewHolder) holder;
         // System resources give the full display width in pixels, independent of the parent's
@@ -39,7 +39,7 @@ public final class InfoCardAdapter extends a0_2 {
 
         // Adjust card width for portrait orientation
         if (isPortrait) {
-            View cardView = infoHolder.a;
+            View cardView = infoHolder.itemView;
             ViewGroup.LayoutParams layoutParams = cardView.getLayoutParams();
             // 93.5% of the screen width, truncated; for example, 1080px becomes 1009px.
             layoutParams.width = (int) (screenWidth * (93.5 / 100.0));
@@ -79,7 +79,7 @@ public final class InfoCardAdapter extends a0_2 {
     }
 
     @Override
-    public final x0_2 e(ViewGroup parent, int viewType) {
+    public final x0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(this.layoutRes, parent, false);
         return new InfoViewHolder(itemView);

@@ -47,17 +47,17 @@ public final class PageIndicatorDecoration extends g0_2 {
     }
 
     @Override
-    public final void a(Rect rect, View view, RecyclerView parent, u0_2 state) {
-        super.a(rect, view, parent, state);
+    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, u0_2 state) {
+        super.getItemOffsets(rect, view, parent, state);
         // Reserves indicatorHeight pixels below every item for the indicator strip.
         rect.bottom = this.indicatorHeight;
     }
 
     @Override
-    public final void c(Canvas canvas, RecyclerView parent) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent) {
         a0_2 adapter = parent.getAdapter();
         Objects.requireNonNull(adapter);
-        int itemCount = adapter.a();
+        int itemCount = adapter.getItemCount();
         float dotWidth = this.dotWidth;
         // With 5 items at density 2.0: 5*48 + 4*8 = 272px, which is then centred in the parent.
         float totalLength = (dotWidth * (float) itemCount)
@@ -74,12 +74,12 @@ public final class PageIndicatorDecoration extends g0_2 {
             start += itemWidth;
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        int activePosition = layoutManager.K0();
+        int activePosition = layoutManager.findFirstVisibleItemPosition();
         // -1 means no item is visible, so only the plain dashes are shown.
         if (activePosition == -1) {
             return;
         }
-        View activeChild = layoutManager.q(activePosition);
+        View activeChild = layoutManager.findViewByPosition(activePosition);
         int left = activeChild.getLeft();
         int width = activeChild.getWidth();
         // Progress comes from the active child's left edge as a fraction of its width, eased by

@@ -3,7 +3,8 @@ package androidx.recyclerview.widget;
 import android.view.View;
 
 // Stand-in for RecyclerView's LinearLayoutManager. It holds only the members this project calls:
-// the orientation (0 row, 1 column) RecyclerView lays its items out in, K0() and q(int).
+// the orientation (0 row, 1 column) RecyclerView lays its items out in,
+// findFirstVisibleItemPosition() and findViewByPosition(int).
 public class LinearLayoutManager {
     final int orientation;
     RecyclerView recyclerView;
@@ -13,7 +14,7 @@ public class LinearLayoutManager {
     }
 
     // The position of the first item at least partly inside the list, or -1.
-    public int K0() {
+    public int findFirstVisibleItemPosition() {
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             View child = recyclerView.getChildAt(i);
             if (orientation == 0 ? child.getRight() > 0 && child.getLeft() < recyclerView.getWidth()
@@ -25,7 +26,7 @@ public class LinearLayoutManager {
     }
 
     // The view of the item at a position (every item has its child view, in order).
-    public View q(int position) {
+    public View findViewByPosition(int position) {
         return recyclerView.getChildAt(position);
     }
 }

@@ -40,10 +40,10 @@ public class RecyclerView extends ViewGroup {
     public void setAdapter(a0_2 adapter) {
         this.adapter = adapter;
         removeAllViews();
-        for (int position = 0; position < adapter.a(); position++) {
-            x0_2 holder = adapter.e(this, 0);
-            adapter.d(holder, position);
-            addView(holder.a);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            x0_2 holder = adapter.onCreateViewHolder(this, 0);
+            adapter.onBindViewHolder(holder, position);
+            addView(holder.itemView);
         }
     }
 
@@ -61,7 +61,7 @@ public class RecyclerView extends ViewGroup {
         return layoutManager;
     }
 
-    public void g(g0_2 decoration) {
+    public void addItemDecoration(g0_2 decoration) {
         decorations.add(decoration);
         requestLayout();
     }
@@ -70,7 +70,7 @@ public class RecyclerView extends ViewGroup {
         Rect sum = new Rect();
         Rect rect = new Rect();
         for (g0_2 decoration : decorations) {
-            decoration.a(rect, child, this, state);
+            decoration.getItemOffsets(rect, child, this, state);
             sum.set(sum.left + rect.left, sum.top + rect.top, sum.right + rect.right, sum.bottom + rect.bottom);
         }
         return sum;
@@ -167,7 +167,7 @@ public class RecyclerView extends ViewGroup {
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         for (g0_2 decoration : decorations) {
-            decoration.c(canvas, this);
+            decoration.onDrawOver(canvas, this);
         }
     }
 }

@@ -217,7 +217,7 @@ public final class DashboardFragment extends Fragment implements GeneratedCompon
         FragmentDashboardBinding decorationBinding = this.binding;
         Intrinsics.checkNotNull(decorationBinding);
         PageIndicatorDecoration infoCardDecoration = new PageIndicatorDecoration();
-        decorationBinding.rvInfoCard.g(infoCardDecoration);
+        decorationBinding.rvInfoCard.addItemDecoration(infoCardDecoration);
 
         // The array order is rbOneMinute, rbFiveMinute, rbSixtyMinute, rbThreeMinute,
         // rbThirtyMinute, rbFifteenMinutes. This list, in this order, is handed to the radio

@@ -100,10 +100,10 @@ public class DashboardFragmentTest {
         assertEquals("v1.1.5", text(R.id.tvApplicationVersion));
         RecyclerView cards = view(R.id.rvInfoCard);
         assertEquals(5, cards.getChildCount());
-        assertEquals(5, cards.getAdapter().a());
-        InfoViewHolder recycled = (InfoViewHolder) cards.getAdapter().e(cards, 0);
-        cards.getAdapter().d(recycled, 1);
-        cards.getAdapter().d(recycled, 3);
+        assertEquals(5, cards.getAdapter().getItemCount());
+        InfoViewHolder recycled = (InfoViewHolder) cards.getAdapter().onCreateViewHolder(cards, 0);
+        cards.getAdapter().onBindViewHolder(recycled, 1);
+        cards.getAdapter().onBindViewHolder(recycled, 3);
         assertEquals(View.GONE, recycled.batterySetting.getVisibility());
         assertEquals(View.VISIBLE, recycled.shortcutInfo.getVisibility());
         int strip = (int) (24 * PageIndicatorDecoration.density);
