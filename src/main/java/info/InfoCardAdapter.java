@@ -6,15 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.norbeno.privacylock.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import m1.a0_2;
-import m1.x0_2;
+import com.norbeno.privacylock.R;
 
 /**
  * Fixed set of five info cards, all built from one layout.
  */
-public final class InfoCardAdapter extends a0_2 {
+public final class InfoCardAdapter extends RecyclerView.Adapter {
     public final int itemCount;
     public final int layoutRes;
 
@@ -29,7 +28,7 @@ public final class InfoCardAdapter extends a0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(x0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Cast holder to InfoViewHolder
         InfoViewHolder infoHolder = (InfoViewHolder) holder;
         // System resources give the full display width in pixels, independent of the parent's
@@ -79,7 +78,7 @@ public final class InfoCardAdapter extends a0_2 {
     }
 
     @Override
-    public final x0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(this.layoutRes, parent, false);
         return new InfoViewHolder(itemView);

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.google.android.material.textview.MaterialTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.norbeno.privacylock.R;
 
-import m1.x0_2;
-
-public final class InfoViewHolder extends x0_2 {
+public final class InfoViewHolder extends RecyclerView.ViewHolder {
     public final MaterialTextView batterySetting;
     public final MaterialTextView shortcutInfo;
     public final MaterialTextView tileInfo;

@@ -13,11 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import m1.a0_2;
-import m1.g0_2;
-import m1.u0_2;
-
-public final class PageIndicatorDecoration extends g0_2 {
+public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     public final int indicatorHeight;
     public final float dotWidth;
     public final float dotSpacing;
@@ -47,7 +43,7 @@ public final class PageIndicatorDecoration extends g0_2 {
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, u0_2 state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(rect, view, parent, state);
         // Reserves indicatorHeight pixels below every item for the indicator strip.
         rect.bottom = this.indicatorHeight;
@@ -55,7 +51,7 @@ public final class PageIndicatorDecoration extends g0_2 {
 
     @Override
     public final void onDrawOver(Canvas canvas, RecyclerView parent) {
-        a0_2 adapter = parent.getAdapter();
+        RecyclerView.Adapter adapter = parent.getAdapter();
         Objects.requireNonNull(adapter);
         int itemCount = adapter.getItemCount();
         float dotWidth = this.dotWidth;

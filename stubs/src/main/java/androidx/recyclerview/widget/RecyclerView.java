@@ -12,20 +12,16 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import m1.a0_2;
-import m1.g0_2;
-import m1.u0_2;
-import m1.x0_2;
-
 // Stand-in for androidx RecyclerView. It holds only the members this project calls. It creates and
 // binds one child per adapter item (no recycling), lays them out in a row or column as its
 // LinearLayoutManager says, spaced by the decorations' offsets, scrolls them by drag or scrollBy,
-// and lets the decorations draw over them.
+// and lets the decorations draw over them. Its nested Adapter, ViewHolder, ItemDecoration and
+// State stand in for the library's.
 public class RecyclerView extends ViewGroup {
-    private final List<g0_2> decorations = new ArrayList<>();
-    private final u0_2 state = new u0_2();
+    private final List<ItemDecoration> decorations = new ArrayList<>();
+    private final State state = new State();
     private final int touchSlop;
-    private a0_2 adapter;
+    private Adapter adapter;
     private LinearLayoutManager layoutManager;
     private int offset;
     private int extent;
@@ -37,17 +33,17 @@ public class RecyclerView extends ViewGroup {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setAdapter(a0_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         removeAllViews();
         for (int position = 0; position < adapter.getItemCount(); position++) {
-            x0_2 holder = adapter.onCreateViewHolder(this, 0);
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             adapter.onBindViewHolder(holder, position);
             addView(holder.itemView);
         }
     }
 
-    public a0_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
@@ -61,7 +57,7 @@ public class RecyclerView extends ViewGroup {
         return layoutManager;
     }
 
-    public void addItemDecoration(g0_2 decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         requestLayout();
     }
@@ -69,7 +65,7 @@ public class RecyclerView extends ViewGroup {
     private Rect insets(View child) {
         Rect sum = new Rect();
         Rect rect = new Rect();
-        for (g0_2 decoration : decorations) {
+        for (ItemDecoration decoration : decorations) {
             decoration.getItemOffsets(rect, child, this, state);
             sum.set(sum.left + rect.left, sum.top + rect.top, sum.right + rect.right, sum.bottom + rect.bottom);
         }
@@ -166,8 +162,44 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        for (g0_2 decoration : decorations) {
+        for (ItemDecoration decoration : decorations) {
             decoration.onDrawOver(canvas, this);
         }
+    }
+
+    // Stand-in for RecyclerView's adapter. It holds only the members this project calls:
+    // getItemCount, onBindViewHolder and onCreateViewHolder.
+    public abstract static class Adapter {
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    }
+
+    // Stand-in for RecyclerView's view holder. It holds only the members this project calls: the
+    // constructor and itemView.
+    public abstract static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    // Stand-in for RecyclerView's item decoration. It holds only the members this project calls:
+    // getItemOffsets, none by default, and onDrawOver, which draws over the list.
+    public abstract static class ItemDecoration {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+            outRect.set(0, 0, 0, 0);
+        }
+
+        public void onDrawOver(Canvas canvas, RecyclerView parent) {
+        }
+    }
+
+    // Stand-in for RecyclerView's state, handed to decorations. This project reads none of its
+    // members.
+    public static final class State {
     }
 }
