@@ -4,7 +4,6 @@ import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
@@ -54,22 +53,21 @@ public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.Adapter adapter = parent.getAdapter();
         Objects.requireNonNull(adapter);
         int itemCount = adapter.getItemCount();
-        float dotWidth = this.dotWidth;
         // With 5 items at density 2.0: 5*48 + 4*8 = 272px, which is then centred in the parent.
-        float totalLength = (dotWidth * (float) itemCount)
-                + (this.dotSpacing * (float) Math.max(0, (itemCount - 1)));
+        float totalLength = (this.dotWidth * itemCount)
+                + (this.dotSpacing * Math.max(0, (itemCount - 1)));
         float indicatorStartX = ((parent.getWidth() - totalLength) / 2.0F);
         // Vertical centre of the reserved strip at the bottom.
         float indicatorPosY = parent.getHeight() - (this.indicatorHeight / 2.0F);
         this.paint.setColor(-1);
-        float itemWidth = dotWidth + this.dotSpacing;
+        float itemWidth = this.dotWidth + this.dotSpacing;
         float start = indicatorStartX;
         // All dashes are drawn white first, and the highlight is drawn over them.
         for (int i = 0; i < itemCount; i++) {
-            canvas.drawLine(start, indicatorPosY, start + dotWidth, indicatorPosY, this.paint);
+            canvas.drawLine(start, indicatorPosY, start + this.dotWidth, indicatorPosY, this.paint);
             start += itemWidth;
         }
-        LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
+        LinearLayoutManager layoutManager = parent.getLayoutManager();
         int activePosition = layoutManager.findFirstVisibleItemPosition();
         // -1 means no item is visible, so only the plain dashes are shown.
         if (activePosition == -1) {
@@ -86,7 +84,7 @@ public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
         // dash is drawn, proportional to progress. Nothing is drawn past the last item.
         if (progress == 0.0F) {
             float highlightStart = indicatorStartX + itemWidth * activePosition;
-            canvas.drawLine(highlightStart, indicatorPosY, highlightStart + dotWidth, indicatorPosY,
+            canvas.drawLine(highlightStart, indicatorPosY, highlightStart + this.dotWidth, indicatorPosY,
                     this.paint);
         } else {
             float highlightStart = indicatorStartX + (itemWidth * activePosition);
@@ -101,7 +99,6 @@ public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
 
     // Initialize the screen density
     static {
-        DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        density = displayMetrics.density;
+        density = Resources.getSystem().getDisplayMetrics().density;
     }
 }
