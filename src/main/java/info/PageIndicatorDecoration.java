@@ -2,6 +2,7 @@ package info;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
@@ -59,7 +60,7 @@ public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
         float indicatorStartX = ((parent.getWidth() - totalLength) / 2.0F);
         // Vertical centre of the reserved strip at the bottom.
         float indicatorPosY = parent.getHeight() - (this.indicatorHeight / 2.0F);
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         float itemWidth = this.dotWidth + this.dotSpacing;
         float start = indicatorStartX;
         // All dashes are drawn white first, and the highlight is drawn over them.
