@@ -4,8 +4,10 @@ import android.view.View;
 
 import java.util.List;
 
-import app.view.b1_2;
-import app.view.o1_2;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.material.animation.AnimationUtils;
 
 public final class TranslationAnimator {
 
@@ -19,14 +21,12 @@ public final class TranslationAnimator {
 
     public int flags;
 
-    public void animate(o1_2 state, List animations) {
-        for (b1_2 animation : (List<b1_2>) animations) {
-            // Only the first animation whose c() has bit 8 set moves the view; the loop stops
+    public void animate(WindowInsetsCompat state, List animations) {
+        for (WindowInsetsAnimationCompat animation : (List<WindowInsetsAnimationCompat>) animations) {
+            // Only the first animation whose type mask has bit 8 set moves the view; the loop stops
             // there.
-            if ((animation.a.c() & 8) != 0) {
-                int top = this.offset;
-                float getSoftKeyboardHeight = l2.a_2.c(animation.a.b(), top, 0);
-                ((View) this.view).setTranslationY(getSoftKeyboardHeight);
+            if ((animation.mImpl.getTypeMask() & 8) != 0) {
+                ((View) this.view).setTranslationY(AnimationUtils.lerp(animation.mImpl.getInterpolatedFraction(), this.offset, 0));
                 break;
             }
         }

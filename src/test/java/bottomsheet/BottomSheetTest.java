@@ -6,8 +6,8 @@ import android.os.Parcel;
 import android.view.AbsSavedState;
 import android.view.View;
 
-import app.view.b1_2;
-import app.view.o1_2;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -46,13 +46,13 @@ public class BottomSheetTest {
         View view = new View(RuntimeEnvironment.getApplication());
         animator.view = view;
         animator.offset = 100;
-        b1_2 statusBars = new b1_2(1);
+        WindowInsetsAnimationCompat statusBars = new WindowInsetsAnimationCompat(1);
         statusBars.setFraction(0.5f);
-        animator.animate(new o1_2(), List.of(statusBars));
+        animator.animate(new WindowInsetsCompat(), List.of(statusBars));
         assertEquals(0f, view.getTranslationY(), 0f);
-        b1_2 keyboard = new b1_2(8);
+        WindowInsetsAnimationCompat keyboard = new WindowInsetsAnimationCompat(8);
         keyboard.setFraction(0.25f);
-        animator.animate(new o1_2(), List.of(statusBars, keyboard));
+        animator.animate(new WindowInsetsCompat(), List.of(statusBars, keyboard));
         assertEquals(75f, view.getTranslationY(), 0f);
     }
 }

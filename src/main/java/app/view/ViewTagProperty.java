@@ -5,9 +5,10 @@ import android.view.View;
 
 import java.nio.ByteBuffer;
 
-import app.view.a_2;
-import app.view.b_2;
-import app.view.m0_2;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.AccessibilityDelegateCompat.AccessibilityDelegateAdapter;
+import androidx.core.view.ViewCompat;
+import androidx.emoji2.text.flatbuffer.Utf8;
 
 public abstract class ViewTagProperty {
     public Object source;
@@ -17,8 +18,8 @@ public abstract class ViewTagProperty {
 
     public ViewTagProperty() {
         // Makes sure the shared default instance exists
-        if (r.b_2.a == null) {
-            r.b_2.a = new r.b_2();
+        if (Utf8.DEFAULT == null) {
+            Utf8.DEFAULT = new Utf8();
         }
     }
 
@@ -54,14 +55,14 @@ public abstract class ViewTagProperty {
             }
         }
         if (isValueEqual(oldValue, value)) {
-            View.AccessibilityDelegate delegate = m0_2.c(v);
-            b_2 info = delegate == null ? null : (delegate instanceof a_2) ? ((a_2) delegate).a : new b_2(delegate);
-            if (info == null) {
-                info = new b_2();
+            View.AccessibilityDelegate delegate = v.getAccessibilityDelegate();
+            AccessibilityDelegateCompat delegateCompat = delegate == null ? null : (delegate instanceof AccessibilityDelegateAdapter) ? ((AccessibilityDelegateAdapter) delegate).mCompat : new AccessibilityDelegateCompat(delegate);
+            if (delegateCompat == null) {
+                delegateCompat = new AccessibilityDelegateCompat();
             }
-            m0_2.k(v, info);
+            ViewCompat.setAccessibilityDelegate(v, delegateCompat);
             v.setTag(this.tagKey, value);
-            m0_2.f(v, this.limit);
+            ViewCompat.notifyViewAccessibilityStateChangedIfNeeded(v, this.limit);
         }
     }
 

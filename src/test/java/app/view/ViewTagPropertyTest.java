@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import android.view.View;
 
+import androidx.core.view.AccessibilityDelegateCompat.AccessibilityDelegateAdapter;
+
 import com.norbeno.privacylock.R;
 
 import java.nio.ByteBuffer;
@@ -33,9 +35,9 @@ public class ViewTagPropertyTest {
         assertEquals("on", view.getTag(R.id.view_tree_lifecycle_owner));
         assertNull(property.onView);
         View.AccessibilityDelegate delegate = view.getAccessibilityDelegate();
-        assertTrue(delegate instanceof a_2);
+        assertTrue(delegate instanceof AccessibilityDelegateAdapter);
         property.setValue(view, "off");
-        assertSame(((a_2) delegate).a, ((a_2) view.getAccessibilityDelegate()).a);
+        assertSame(((AccessibilityDelegateAdapter) delegate).mCompat, ((AccessibilityDelegateAdapter) view.getAccessibilityDelegate()).mCompat);
         assertEquals("off", view.getTag(R.id.view_tree_lifecycle_owner));
     }
 

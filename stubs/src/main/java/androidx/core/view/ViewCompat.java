@@ -1,24 +1,20 @@
-// Stand-in for androidx.core's ViewCompat accessibility calls (R8 name m0_2); holds only the members this project calls.
-package app.view;
+// Stand-in for androidx.core's ViewCompat accessibility calls; holds only the members this project calls.
+package androidx.core.view;
 
 import android.content.Context;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 
-public final class m0_2 {
-    private m0_2() {}
+public final class ViewCompat {
+    private ViewCompat() {}
 
-    public static View.AccessibilityDelegate c(View view) {
-        return view.getAccessibilityDelegate();
-    }
-
-    public static void k(View view, b_2 delegate) {
-        view.setAccessibilityDelegate(delegate == null ? null : delegate.bridge);
+    public static void setAccessibilityDelegate(View view, AccessibilityDelegateCompat delegate) {
+        view.setAccessibilityDelegate(delegate == null ? null : delegate.mBridge);
     }
 
     /** Reports a content change of the given types, when accessibility is on. */
-    public static void f(View view, int changeTypes) {
+    public static void notifyViewAccessibilityStateChangedIfNeeded(View view, int changeTypes) {
         AccessibilityManager manager =
                 (AccessibilityManager) view.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
         if (manager.isEnabled()) {
