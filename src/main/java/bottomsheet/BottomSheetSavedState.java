@@ -1,16 +1,14 @@
 package bottomsheet;
 
-import a0.h;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class BottomSheetSavedState extends w0.b_2 {
+public final class BottomSheetSavedState extends AbsSavedState {
     public static final Parcelable.Creator<BottomSheetSavedState> CREATOR =
-            new h(9);
+            new SavedStateCreator(9);
     public final boolean hideable;
     public final int peekHeight;
     public final int state;
@@ -33,11 +31,11 @@ public final class BottomSheetSavedState extends w0.b_2 {
     public BottomSheetSavedState(
             AbsSavedState superState, BottomSheetBehavior bottomSheet) {
         super(superState);
-        this.peekHeight = bottomSheet.L;
-        this.state = bottomSheet.e;
-        this.hideable = bottomSheet.b;
-        this.skipCollapsed = bottomSheet.I;
-        this.fitToContents = bottomSheet.J;
+        this.peekHeight = bottomSheet.peekHeight;
+        this.state = bottomSheet.state;
+        this.hideable = bottomSheet.hideable;
+        this.skipCollapsed = bottomSheet.skipCollapsed;
+        this.fitToContents = bottomSheet.fitToContents;
     }
 
     @Override

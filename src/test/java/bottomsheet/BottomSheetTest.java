@@ -23,11 +23,11 @@ public class BottomSheetTest {
     @Test
     public void savedStateSurvivesParcel() {
         BottomSheetBehavior<View> behavior = new BottomSheetBehavior<>();
-        behavior.L = 120;
-        behavior.e = 5;
-        behavior.b = true;
-        behavior.I = false;
-        behavior.J = true;
+        behavior.peekHeight = 120;
+        behavior.state = 5;
+        behavior.hideable = true;
+        behavior.skipCollapsed = false;
+        behavior.fitToContents = true;
         Parcel parcel = Parcel.obtain();
         new BottomSheetSavedState(AbsSavedState.EMPTY_STATE, behavior).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);

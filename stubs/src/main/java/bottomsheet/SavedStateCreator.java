@@ -1,15 +1,13 @@
-// Stand-in for a shared Parcelable.Creator (R8 name a0.h) chosen by kind; holds only kind 9, the one this project makes.
-package a0;
+// Stand-in for a shared Parcelable.ClassLoaderCreator chosen by kind; holds only kind 9, the one this project makes.
+package bottomsheet;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bottomsheet.BottomSheetSavedState;
-
-public final class h implements Parcelable.ClassLoaderCreator {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     private final int kind;
 
-    public h(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 
