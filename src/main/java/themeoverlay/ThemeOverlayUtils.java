@@ -6,15 +6,15 @@ import android.util.AttributeSet;
 
 import com.norbeno.privacylock.R;
 
-import j.c;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeOverlayUtils {
     public static final int[] themeAttributes = new int[] {android.R.attr.theme, R.attr.theme};
     public static final int[] overlayAttributes = new int[] {R.attr.materialThemeOverlay};
 
     /**
-     * Returns context unchanged when no materialThemeOverlay is set or the context is already a c
-     * wrapping the same overlay. This avoids stacking identical wrappers.
+     * Returns context unchanged when no materialThemeOverlay is set or the context is already a
+     * ContextThemeWrapper wrapping the same overlay. This avoids stacking identical wrappers.
      */
     public static Context createThemedContext(
             Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -24,13 +24,13 @@ public abstract class ThemeOverlayUtils {
                 overlayStyleArray.getResourceId(/*index=*/ 0, /*defValue=*/ 0);
         overlayStyleArray.recycle();
         boolean isThemeOverlayEqualToPreviousOne =
-                (context instanceof c)
-                        && ((c) context).a == overlayTheme;
+                (context instanceof ContextThemeWrapper)
+                        && ((ContextThemeWrapper) context).mThemeResource == overlayTheme;
         boolean shouldWrapContext = overlayTheme != 0 && !isThemeOverlayEqualToPreviousOne;
         if (shouldWrapContext == false) {
             return context;
         }
-        c contextThemeWrapper = new c(context, overlayTheme);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, overlayTheme);
         TypedArray androidThemeArray = context.obtainStyledAttributes(attrs, themeAttributes);
         int androidThemeResId = androidThemeArray.getResourceId(/*index=*/ 0, /*defValue=*/ 0);
         int appThemeResId = androidThemeArray.getResourceId(/*index=*/ 1, /*defValue=*/ 0);

@@ -24,8 +24,8 @@ public class ThemeOverlayUtilsTest {
                 .addAttribute(android.R.attr.theme, "@android:style/ThemeOverlay.Material.Dark")
                 .build();
         Context themed = ThemeOverlayUtils.createThemedContext(context, attrs, 0, 0);
-        assertTrue(themed instanceof j.c);
-        assertEquals(android.R.style.Theme_Material, ((j.c) themed).a);
+        assertTrue(themed instanceof androidx.appcompat.view.ContextThemeWrapper);
+        assertEquals(android.R.style.Theme_Material, ((androidx.appcompat.view.ContextThemeWrapper) themed).mThemeResource);
         assertSame(themed, ThemeOverlayUtils.createThemedContext(themed, attrs, 0, 0));
     }
 
