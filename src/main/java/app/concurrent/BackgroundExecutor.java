@@ -3,7 +3,7 @@ package app.concurrent;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class BackgroundExecutor extends j0.a_2 {
+public final class BackgroundExecutor {
     /**
      * Volatile so that the double-checked locking in getInstance never hands another thread a
      * partly built instance.
