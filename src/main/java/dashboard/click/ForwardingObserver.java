@@ -2,8 +2,6 @@ package dashboard.click;
 
 import androidx.lifecycle.Observer;
 
-import i1.j_2;
-
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -34,7 +32,7 @@ public final class ForwardingObserver implements Observer {
                 }
             default:
                 {
-                    ((j_2) delegate).g(obj);
+                    ((ValueHandler) delegate).handle(obj);
                     return;
                 }
         }
@@ -47,7 +45,7 @@ public final class ForwardingObserver implements Observer {
             case 1:
                 return delegate;
             default:
-                return (j_2) delegate;
+                return (ValueHandler) delegate;
         }
     }
 
@@ -61,7 +59,7 @@ public final class ForwardingObserver implements Observer {
             case 1:
                 return obj instanceof Observer && obj instanceof ForwardingObserver ? delegate.equals(((ForwardingObserver) obj).getDelegate()) : false;
             default:
-                return obj instanceof Observer && obj instanceof ForwardingObserver ? ((j_2) delegate).equals(((ForwardingObserver) obj).getDelegate()) : false;
+                return obj instanceof Observer && obj instanceof ForwardingObserver ? ((ValueHandler) delegate).equals(((ForwardingObserver) obj).getDelegate()) : false;
         }
     }
 
@@ -73,7 +71,7 @@ public final class ForwardingObserver implements Observer {
             case 1:
                 return delegate.hashCode();
             default:
-                return ((j_2) delegate).hashCode();
+                return ((ValueHandler) delegate).hashCode();
         }
     }
 }
