@@ -1,4 +1,5 @@
-// Stand-in for a shared Parcelable.ClassLoaderCreator chosen by kind; holds only kind 9, the one this project makes.
+// Stand-in for a shared Parcelable.ClassLoaderCreator chosen by kind; holds only kind 9, the one
+// this project makes.
 package bottomsheet;
 
 import android.os.Parcel;

@@ -1,4 +1,5 @@
-// Stand-in for the numbered ThreadFactory of arch core's DefaultTaskExecutor; holds only what this project calls.
+// Stand-in for the numbered ThreadFactory of arch core's DefaultTaskExecutor; holds only what this
+// project calls.
 package app.concurrent;
 
 import java.util.concurrent.ThreadFactory;

@@ -1,4 +1,5 @@
-// Stand-in for androidx.core's AccessibilityDelegateCompat and its AccessibilityDelegateAdapter, the platform side; holds only the members this project calls.
+// Stand-in for androidx.core's AccessibilityDelegateCompat and its AccessibilityDelegateAdapter,
+// the platform side; holds only the members this project calls.
 package androidx.core.view;
 
 import android.view.View;
