@@ -11,12 +11,12 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
-import androidx.activity.l0_2;
-import androidx.activity.m0_2;
-import androidx.activity.s_2;
-import androidx.activity.u_2;
-import androidx.activity.v_2;
-import androidx.activity.w_2;
+import androidx.activity.DetectDarkMode;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.EdgeToEdgeBase;
+import androidx.activity.EdgeToEdgeApi29;
+import androidx.activity.EdgeToEdgeApi30;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.b1_2;
@@ -150,31 +150,31 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         }
         final int lightScrim = Color.parseColor("#801b1b1b");
         final int darkScrim = Color.parseColor("#801b1b1b");
-        l0_2 statusDarkMode = l0_2.d;
-        m0_2 statusBarStyle = new m0_2(lightScrim, darkScrim, 1, statusDarkMode);
-        int navigationLightScrim = s_2.a;
-        int navigationDarkScrim = s_2.b;
-        Function1 navigationDarkMode = l0_2.c;
-        m0_2 navigationBarStyle = new m0_2(navigationLightScrim, navigationDarkScrim, 0, navigationDarkMode);
+        DetectDarkMode statusDarkMode = DetectDarkMode.LIGHT;
+        SystemBarStyle statusBarStyle = new SystemBarStyle(lightScrim, darkScrim, 1, statusDarkMode);
+        int navigationLightScrim = EdgeToEdge.DefaultLightScrim;
+        int navigationDarkScrim = EdgeToEdge.DefaultDarkScrim;
+        Function1 navigationDarkMode = DetectDarkMode.AUTO;
+        SystemBarStyle navigationBarStyle = new SystemBarStyle(navigationLightScrim, navigationDarkScrim, 0, navigationDarkMode);
         View decorView = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         Resources resources = decorView.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
-        statusDarkMode.g(resources);
-        // The status bar is always treated as not dark, whatever statusDarkMode.g(resources)
+        statusDarkMode.isDark(resources);
+        // The status bar is always treated as not dark, whatever statusDarkMode.isDark(resources)
         // computes. Only the navigation bar's flag comes from the resources.
         boolean statusBarDark = ((Boolean) Boolean.FALSE).booleanValue();
         Resources navigationResources = decorView.getResources();
         Intrinsics.checkNotNullExpressionValue(navigationResources, "view.resources");
         boolean navigationBarDark = ((Boolean) navigationDarkMode.invoke(navigationResources)).booleanValue();
         // The edge-to-edge variant is chosen by API level: 30 and up, 29, or older.
-        u_2 edgeToEdge = sdkInt >= 30 ? new w_2() : sdkInt >= 29 ? new v_2() : new u_2();
+        EdgeToEdgeBase edgeToEdge = sdkInt >= 30 ? new EdgeToEdgeApi30() : sdkInt >= 29 ? new EdgeToEdgeApi29() : new EdgeToEdgeBase();
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
-        edgeToEdge.a(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
+        edgeToEdge.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
         Window barWindow = getWindow();
         Intrinsics.checkNotNullExpressionValue(barWindow, "window");
-        edgeToEdge.b(barWindow);
+        edgeToEdge.adjustLayoutInDisplayCutoutMode(barWindow);
         String shortLabel = getString(R.string.shortcut_lock_short_label);
         Intrinsics.checkNotNullExpressionValue(shortLabel, "getString(...)");
         String longLabel = getString(R.string.shortcut_lock_long_label);

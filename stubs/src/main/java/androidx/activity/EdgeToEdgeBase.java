@@ -4,14 +4,14 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-// Stand-in for androidx.activity's edge-to-edge setup below API 29 (R8 name u_2). It holds only the
-// members this project calls: a draws the content behind the bars, tints them from the scrims and
-// sets light or dark icons; b lets the content into the display cutout.
-public class u_2 {
-    public void a(m0_2 statusBarStyle, m0_2 navigationBarStyle, Window window, View view, boolean statusBarDark,
+// Stand-in for androidx.activity's edge-to-edge setup below API 29, EdgeToEdgeBase. It holds only the
+// members this project calls: setUp draws the content behind the bars, tints them from the scrims and
+// sets light or dark icons; adjustLayoutInDisplayCutoutMode lets the content into the display cutout.
+public class EdgeToEdgeBase {
+    public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarDark,
             boolean navigationBarDark) {
-        window.setStatusBarColor(statusBarStyle.scrim(statusBarDark));
-        window.setNavigationBarColor(navigationBarStyle.scrim(navigationBarDark));
+        window.setStatusBarColor(statusBarStyle.getScrim(statusBarDark));
+        window.setNavigationBarColor(navigationBarStyle.getScrim(navigationBarDark));
         int flags = view.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
         flags = statusBarDark ? flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
@@ -20,7 +20,7 @@ public class u_2 {
         view.setSystemUiVisibility(flags);
     }
 
-    public void b(Window window) {
+    public void adjustLayoutInDisplayCutoutMode(Window window) {
         cutout(window, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
     }
 
