@@ -26,7 +26,7 @@ public final class SplashHierarchyListener implements ViewGroup.OnHierarchyChang
         // and later children are ignored.
         if (child instanceof SplashScreenView) {
             SplashScreenView splashView = (SplashScreenView) child;
-            WindowInsets insets = a0.a_2.e().build();
+            WindowInsets insets = new WindowInsets.Builder().build();
             // Starts at the widest int bounds and serves as the output argument of
             // computeSystemWindowInsets.
             Rect rect = new Rect(Integer.MIN_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);

@@ -23,8 +23,6 @@ import androidx.fragment.app.b1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
-import activityutil.ActivityViews;
-
 import base.BaseActivity;
 import base.ContextListener;
 import base.StateSaver;
@@ -67,10 +65,7 @@ import splashcompat.SplashScreenBase;
 
 import app.util.compat.CompatUtil;
 
-import viewcompat.ViewInsets;
 import viewcompat.ViewTags;
-
-import windowsetup.WindowSetup;
 
 import java.util.Iterator;
 import java.util.List;
@@ -237,7 +232,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         }
         super.onCreate(bundle);
         if (Build.VERSION.SDK_INT >= 29) {
-            WindowSetup.configure(getWindow());
+            getWindow().setNavigationBarContrastEnforced(false);
         }
 
         /****** Layout Stuff *******/
@@ -257,7 +252,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         }
         WindowInsetsHandler insetsHandler = new WindowInsetsHandler(0);
         WeakHashMap viewTags = ViewTags.map;
-        ViewInsets.setInsetsListener((FragmentContainerView) mainBinding.navHostFragmentContentMain, insetsHandler);
+        mainBinding.navHostFragmentContentMain.setOnApplyWindowInsetsListener(insetsHandler);
     }
 
     @Override
@@ -265,7 +260,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         super.onResume();
         if (!CompatUtil.isAdminActive(this)) {
             // Without device admin rights, send the user to the permission screen
-            View navHostView = (View) ActivityViews.requireViewById(this, R.id.nav_host_fragment_content_main);
+            View navHostView = requireViewById(R.id.nav_host_fragment_content_main);
             Intrinsics.checkNotNullExpressionValue(navHostView, "requireViewById<View>(activity, viewId)");
             // This walks from the nav host view up through its parents, maps each to a controller,
             // and takes the first element the sequence yields. An empty sequence throws
