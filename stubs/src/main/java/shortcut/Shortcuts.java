@@ -22,7 +22,7 @@ public final class Shortcuts {
                     .setShortLabel(spec.shortLabel)
                     .setLongLabel(spec.longLabel)
                     .setIntents(spec.intents)
-                    .setIcon(Icon.createWithResource(spec.icon.j, spec.icon.e))
+                    .setIcon(Icon.createWithResource(spec.icon.mString1, spec.icon.mInt1))
                     .build());
         }
         context.getSystemService(ShortcutManager.class).setDynamicShortcuts(infos);

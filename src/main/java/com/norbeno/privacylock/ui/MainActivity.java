@@ -187,32 +187,32 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         shortcut.shortLabel = shortLabel;
         shortcut.longLabel = longLabel;
         shortcut.intents = new Intent[]{intent};
-        PorterDuff.Mode defaultTintMode = IconCompat.k;
+        PorterDuff.Mode defaultTintMode = IconCompat.DEFAULT_TINT_MODE;
         Resources appResources = getResources();
         String packageName = getPackageName();
         packageName.getClass();
         IconCompat iconCompat = new IconCompat(0);
-        iconCompat.c = null;
-        iconCompat.d = null;
-        iconCompat.f = 0;
-        iconCompat.g = null;
-        iconCompat.h = IconCompat.k;
-        iconCompat.i = null;
-        iconCompat.a = 2;
-        iconCompat.e = R.drawable.ic_lock_48px;
+        iconCompat.mData = null;
+        iconCompat.mParcelable = null;
+        iconCompat.mInt2 = 0;
+        iconCompat.mTintList = null;
+        iconCompat.mTintMode = IconCompat.DEFAULT_TINT_MODE;
+        iconCompat.mTintModeStr = null;
+        iconCompat.mType = 2;
+        iconCompat.mInt1 = R.drawable.ic_lock_48px;
         // When resources are present, the icon records the drawable's resource name, and a missing
         // drawable becomes IllegalArgumentException. Without resources, the package name is stored
         // instead.
         if (appResources != null) {
             try {
-                iconCompat.b = appResources.getResourceName(R.drawable.ic_lock_48px);
+                iconCompat.mObj1 = appResources.getResourceName(R.drawable.ic_lock_48px);
             } catch (Resources.NotFoundException e) {
                 throw new IllegalArgumentException("Icon resource cannot be found");
             }
         } else {
-            iconCompat.b = packageName;
+            iconCompat.mObj1 = packageName;
         }
-        iconCompat.j = packageName;
+        iconCompat.mString1 = packageName;
         shortcut.icon = iconCompat;
         // An empty short label or an empty intent array throws here, before anything is published.
         if (TextUtils.isEmpty(shortcut.shortLabel)) {

@@ -5,22 +5,22 @@ import android.graphics.PorterDuff;
 import android.os.Parcelable;
 
 // Stand-in for androidx.core's IconCompat. It holds only the members this project calls: the
-// fields a (type, 2 = resource), b (resource name), c (data), d (parcelable), e (resource id),
-// f, g (tints), h (tint mode), i, j (package) and the default tint mode k.
+// fields mType (2 = resource), mObj1 (resource name), mData, mParcelable, mInt1 (resource id),
+// mInt2, mTintList, mTintMode, mTintModeStr, mString1 (package) and DEFAULT_TINT_MODE.
 public class IconCompat {
-    public static final PorterDuff.Mode k = PorterDuff.Mode.SRC_IN;
-    public int a;
-    public Object b;
-    public byte[] c;
-    public Parcelable d;
-    public int e;
-    public int f;
-    public ColorStateList g;
-    public PorterDuff.Mode h;
-    public String i;
-    public String j;
+    public static final PorterDuff.Mode DEFAULT_TINT_MODE = PorterDuff.Mode.SRC_IN;
+    public int mType;
+    public Object mObj1;
+    public byte[] mData;
+    public Parcelable mParcelable;
+    public int mInt1;
+    public int mInt2;
+    public ColorStateList mTintList;
+    public PorterDuff.Mode mTintMode;
+    public String mTintModeStr;
+    public String mString1;
 
     public IconCompat(int type) {
-        this.a = type;
+        this.mType = type;
     }
 }
