@@ -5,7 +5,7 @@ import android.content.Context;
 
 import components.InjectedComponent;
 
-import dagger.hilt.android.internal.managers.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import di.ActivityComponent;
 
@@ -16,7 +16,7 @@ import storage.SettingStorage;
 /**
  * The application's component: it holds the one SettingStorage and makes the activity components.
  */
-public final class AppComponent implements InjectedComponent, ContextFixEntryPoint, b_2.ActivityComponentBuilderEntryPoint {
+public final class AppComponent implements InjectedComponent, ContextFixEntryPoint, ActivityComponentManager.ActivityComponentBuilderEntryPoint {
     public final SettingStorage settingStorage;
 
     public AppComponent(Context context) {

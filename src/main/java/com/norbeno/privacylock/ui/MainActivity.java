@@ -78,7 +78,7 @@ import java.util.WeakHashMap;
  */
 public final class MainActivity extends BaseActivity implements GeneratedComponentManager {
     public static final int STABLE;
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public ActivityMainBinding binding;
     public final Object componentLock;
     public boolean injected;
@@ -108,11 +108,11 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

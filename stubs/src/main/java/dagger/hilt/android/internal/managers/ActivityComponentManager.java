@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-// Stand-in for Hilt's ActivityComponentManager (R8 name b_2). It holds only the members this
-// project calls: d() builds the activity's component once, from the Application's component
+// Stand-in for Hilt's ActivityComponentManager. It holds only the members this project calls:
+// generatedComponent() builds the activity's component once, from the Application's component
 // through ActivityComponentBuilderEntryPoint.
-public final class b_2 {
+public final class ActivityComponentManager {
     public interface ActivityComponentBuilderEntryPoint {
         Object activityComponent(Activity activity);
     }
@@ -15,11 +15,11 @@ public final class b_2 {
     private final Activity activity;
     private Object component;
 
-    public b_2(Activity activity) {
+    public ActivityComponentManager(Activity activity) {
         this.activity = activity;
     }
 
-    public Object d() {
+    public Object generatedComponent() {
         if (component == null) {
             Object application = ((GeneratedComponentManager<?>) activity.getApplication()).generatedComponent();
             component = ((ActivityComponentBuilderEntryPoint) application).activityComponent(activity);
