@@ -23,31 +23,31 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 // Stand-in for androidx.activity's ComponentActivity with FragmentActivity's manager. It holds
-// only the members this project calls: i (saved state controller), i(listener) (run in
-// onCreate), v (lazy default factory, which makes no-arg view models), the view model store,
+// only the members this project calls: savedStateRegistryController, addOnContextAvailableListener
+// (run in onCreate), defaultViewModelProviderFactory (lazy, makes no-arg view models), the view model store,
 // the back dispatcher (onBackPressed goes to it) and the FragmentManager, which
 // follows this activity's lifecycle.
 public class BaseActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner,
         HasDefaultViewModelProviderFactory, SavedStateRegistryOwner {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
-    public final SavedStateRegistryController i = SavedStateRegistryController.create(this);
-    public final Lazy<ViewModelProvider.Factory> v = LazyKt.lazy(ViewModelProvider.NewInstanceFactory::new);
+    public final SavedStateRegistryController savedStateRegistryController = SavedStateRegistryController.create(this);
+    public final Lazy<ViewModelProvider.Factory> defaultViewModelProviderFactory = LazyKt.lazy(ViewModelProvider.NewInstanceFactory::new);
     private final List<OnContextAvailable> contextListeners = new ArrayList<>();
     private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(super::onBackPressed);
     private final FragmentManager fragmentManager = new FragmentManager(this);
     private ViewModelStore store;
 
     public BaseActivity() {
-        i.performAttach();
+        savedStateRegistryController.performAttach();
     }
 
-    public final void i(OnContextAvailable listener) {
+    public final void addOnContextAvailableListener(OnContextAvailable listener) {
         contextListeners.add(listener);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return v.getValue();
+        return defaultViewModelProviderFactory.getValue();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class BaseActivity extends Activity implements LifecycleOwner, ViewModelS
 
     @Override
     public SavedStateRegistry getSavedStateRegistry() {
-        return i.getSavedStateRegistry();
+        return savedStateRegistryController.getSavedStateRegistry();
     }
 
     public OnBackPressedDispatcher getOnBackPressedDispatcher() {
@@ -78,7 +78,7 @@ public class BaseActivity extends Activity implements LifecycleOwner, ViewModelS
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        i.performRestore(savedInstanceState);
+        savedStateRegistryController.performRestore(savedInstanceState);
         for (OnContextAvailable listener : contextListeners) {
             listener.onContextAvailable(this);
         }
@@ -120,7 +120,7 @@ public class BaseActivity extends Activity implements LifecycleOwner, ViewModelS
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        i.performSave(outState);
+        savedStateRegistryController.performSave(outState);
     }
 
     @Override

@@ -3,7 +3,7 @@ package base;
 import android.content.Context;
 
 // Stand-in for androidx.activity's OnContextAvailableListener, the listener type of
-// BaseActivity.i. It holds only the member this project calls.
+// BaseActivity.addOnContextAvailableListener. It holds only the member this project calls.
 public interface OnContextAvailable {
     void onContextAvailable(Context context);
 }

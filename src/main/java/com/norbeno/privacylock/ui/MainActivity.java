@@ -89,11 +89,11 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
     }
 
     public MainActivity() {
-        i.getSavedStateRegistry().registerSavedStateProvider("androidx:appcompat", new StateSaver(this));
-        i(new ContextListener(this, 0));
+        savedStateRegistryController.getSavedStateRegistry().registerSavedStateProvider("androidx:appcompat", new StateSaver(this));
+        addOnContextAvailableListener(new ContextListener(this, 0));
         this.componentLock = new Object();
         this.injected = false;
-        i(new ContextListener(this, 1));
+        addOnContextAvailableListener(new ContextListener(this, 1));
         ViewModelLambda factoryProducer = new ViewModelLambda(this, 0);
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ToggleHolder.class), new ViewModelLambda(this, 1), factoryProducer,
                 new ViewModelLambda(this, 2));
@@ -117,7 +117,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory delegateFactory = (ViewModelProvider.Factory) v.getValue();
+        ViewModelProvider.Factory delegateFactory = (ViewModelProvider.Factory) defaultViewModelProviderFactory.getValue();
         ViewModelBundle factoryHolder = ((ActivityComponent) (FactoryEntryPoint) CompatUtil.findComponent(this,
                 FactoryEntryPoint.class)).viewModelBundle();
         // getClass() is called only to fail fast with NullPointerException when the delegate
