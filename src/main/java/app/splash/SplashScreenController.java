@@ -25,8 +25,8 @@ public final class SplashScreenController extends SplashScreenBase {
 
     @Override
     public final void setKeepOnScreenCondition(PreDrawGate condition) {
-        this.h = condition;
-        View content = ((MainActivity) this.g).findViewById(android.R.id.content);
+        this.splashScreenWaitPredicate = condition;
+        View content = ((MainActivity) this.activity).findViewById(android.R.id.content);
         ViewTreeObserver viewTreeObserver = content.getViewTreeObserver();
         // An earlier listener is removed first so a new condition replaces the old gate instead of
         // stacking a second one. This is skipped when the observer is no longer alive.
@@ -40,9 +40,9 @@ public final class SplashScreenController extends SplashScreenBase {
 
     @Override
     public final void install() {
-        MainActivity mainActivity = (MainActivity) this.g;
+        MainActivity mainActivity = (MainActivity) this.activity;
         Resources.Theme theme = mainActivity.getTheme();
-        this.N(theme, new TypedValue());
+        this.setPostSplashScreenTheme(theme, new TypedValue());
         ((ViewGroup) mainActivity.getWindow().getDecorView()).setOnHierarchyChangeListener(this.hierarchyListener);
     }
 }

@@ -21,7 +21,7 @@ public class PreDrawListenerTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AtomicBoolean blocked = new AtomicBoolean(true);
         SplashScreenBase splash = new SplashScreenBase(activity);
-        splash.h = blocked::get;
+        splash.splashScreenWaitPredicate = blocked::get;
         View view = new View(activity);
         PreDrawListener listener = new PreDrawListener(splash, view, 0);
         view.getViewTreeObserver().addOnPreDrawListener(listener);

@@ -8,32 +8,33 @@ import android.view.View;
 import app.splash.PreDrawGate;
 import app.splash.PreDrawListener;
 
-// Stand-in for core-splashscreen's SplashScreen implementation (R8 name a1.a_2). It holds only the
-// members this project calls: g (the activity), h (the condition), install(),
-// setKeepOnScreenCondition(PreDrawGate), which holds back drawing while h.isBlocked(), and N,
-// which applies the theme the activity's theme names in postSplashScreenTheme, if any.
+// Stand-in for core-splashscreen's SplashScreen implementation (SplashScreen.Impl). It holds only the
+// members this project calls: activity, splashScreenWaitPredicate (the condition), install(),
+// setKeepOnScreenCondition(PreDrawGate), which holds back drawing while
+// splashScreenWaitPredicate.isBlocked(), and setPostSplashScreenTheme, which applies the theme the
+// activity's theme names in postSplashScreenTheme, if any.
 public class SplashScreenBase {
-    public final Activity g;
-    public PreDrawGate h;
+    public final Activity activity;
+    public PreDrawGate splashScreenWaitPredicate;
 
     public SplashScreenBase(Activity activity) {
-        this.g = activity;
+        this.activity = activity;
     }
 
     public void install() {
-        N(g.getTheme(), new TypedValue());
+        setPostSplashScreenTheme(activity.getTheme(), new TypedValue());
     }
 
     public void setKeepOnScreenCondition(PreDrawGate condition) {
-        this.h = condition;
-        View content = g.findViewById(android.R.id.content);
+        this.splashScreenWaitPredicate = condition;
+        View content = activity.findViewById(android.R.id.content);
         content.getViewTreeObserver().addOnPreDrawListener(new PreDrawListener(this, content, 0));
     }
 
-    public final void N(Resources.Theme theme, TypedValue typedValue) {
-        int attr = g.getResources().getIdentifier("postSplashScreenTheme", "attr", g.getPackageName());
+    public final void setPostSplashScreenTheme(Resources.Theme theme, TypedValue typedValue) {
+        int attr = activity.getResources().getIdentifier("postSplashScreenTheme", "attr", activity.getPackageName());
         if (attr != 0 && theme.resolveAttribute(attr, typedValue, true) && typedValue.resourceId != 0) {
-            g.setTheme(typedValue.resourceId);
+            activity.setTheme(typedValue.resourceId);
         }
     }
 }

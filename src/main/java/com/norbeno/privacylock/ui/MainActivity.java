@@ -19,7 +19,7 @@ import androidx.activity.EdgeToEdgeApi29;
 import androidx.activity.EdgeToEdgeApi30;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.SplashKeepCondition;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -141,7 +141,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
                 splashScreen = new SplashScreenBase(this);
             }
             splashScreen.install();
-            splashScreen.setKeepOnScreenCondition(new b1_2(this));
+            splashScreen.setKeepOnScreenCondition(new SplashKeepCondition(this));
         }
         final int lightScrim = Color.parseColor("#801b1b1b");
         final int darkScrim = Color.parseColor("#801b1b1b");

@@ -9,10 +9,10 @@ import coroutine.ToggleHolder;
 /**
  * MainActivity's splash condition: drawing waits until the ToggleHolder's toggle is set.
  */
-public final class b1_2 implements PreDrawGate {
+public final class SplashKeepCondition implements PreDrawGate {
     public final MainActivity activity;
 
-    public b1_2(MainActivity activity) {
+    public SplashKeepCondition(MainActivity activity) {
         this.activity = activity;
     }
 
