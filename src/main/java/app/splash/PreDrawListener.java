@@ -25,7 +25,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
             case 0:
                 {
                     boolean proceed;
-                    if (((PreDrawGate) owner.splashScreenWaitPredicate).isBlocked()) {
+                    if (owner.splashScreenWaitPredicate.isBlocked()) {
                         proceed = false;
                     } else {
                         // Removed only once unblocked, so the check runs on every frame until then
@@ -39,7 +39,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
                 {
                     boolean proceed;
                     // For any kind other than 0 the owner must be a SplashScreenController.
-                    if (((PreDrawGate) ((SplashScreenController) owner).splashScreenWaitPredicate).isBlocked()) {
+                    if (((SplashScreenController) owner).splashScreenWaitPredicate.isBlocked()) {
                         proceed = false;
                     } else {
                         view.getViewTreeObserver().removeOnPreDrawListener(this);

@@ -29,8 +29,6 @@ import base.StateSaver;
 
 import binding.ActivityMainBinding;
 
-import injection.ComponentBuilder;
-
 import com.norbeno.privacylock.R;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -40,8 +38,6 @@ import coroutine.ViewModelLambda;
 import coroutine.WindowInsetsHandler;
 
 import di.ActivityComponent;
-
-import kotlin.jvm.functions.Function1;
 
 import viewmodel.FactoryEntryPoint;
 import viewmodel.InjectingViewModelFactory;
@@ -69,7 +65,6 @@ import viewcompat.ViewTags;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
@@ -94,8 +89,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         this.componentLock = new Object();
         this.injected = false;
         addOnContextAvailableListener(new ContextListener(this, 1));
-        ViewModelLambda factoryProducer = new ViewModelLambda(this, 0);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ToggleHolder.class), new ViewModelLambda(this, 1), factoryProducer,
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ToggleHolder.class), new ViewModelLambda(this, 1), new ViewModelLambda(this, 0),
                 new ViewModelLambda(this, 2));
     }
 
@@ -117,15 +111,13 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory delegateFactory = (ViewModelProvider.Factory) defaultViewModelProviderFactory.getValue();
-        ViewModelBundle factoryHolder = ((ActivityComponent) (FactoryEntryPoint) CompatUtil.findComponent(this,
+        ViewModelProvider.Factory delegateFactory = defaultViewModelProviderFactory.getValue();
+        ViewModelBundle factoryHolder = ((ActivityComponent) CompatUtil.findComponent(this,
                 FactoryEntryPoint.class)).viewModelBundle();
         // getClass() is called only to fail fast with NullPointerException when the delegate
         // factory is null.
         delegateFactory.getClass();
-        ComponentBuilder componentBuilder = (ComponentBuilder) factoryHolder.builder;
-        Set keySet = (Set) factoryHolder.keySet;
-        return new InjectingViewModelFactory(keySet, delegateFactory, componentBuilder);
+        return new InjectingViewModelFactory(factoryHolder.keySet, delegateFactory, factoryHolder.builder);
     }
 
     @Override
@@ -147,10 +139,8 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         final int darkScrim = Color.parseColor("#801b1b1b");
         DetectDarkMode statusDarkMode = DetectDarkMode.LIGHT;
         SystemBarStyle statusBarStyle = new SystemBarStyle(lightScrim, darkScrim, 1, statusDarkMode);
-        int navigationLightScrim = EdgeToEdge.DefaultLightScrim;
-        int navigationDarkScrim = EdgeToEdge.DefaultDarkScrim;
-        Function1 navigationDarkMode = DetectDarkMode.AUTO;
-        SystemBarStyle navigationBarStyle = new SystemBarStyle(navigationLightScrim, navigationDarkScrim, 0, navigationDarkMode);
+        DetectDarkMode navigationDarkMode = DetectDarkMode.AUTO;
+        SystemBarStyle navigationBarStyle = new SystemBarStyle(EdgeToEdge.DefaultLightScrim, EdgeToEdge.DefaultDarkScrim, 0, navigationDarkMode);
         View decorView = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         Resources resources = decorView.getResources();
@@ -158,10 +148,10 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         statusDarkMode.isDark(resources);
         // The status bar is always treated as not dark, whatever statusDarkMode.isDark(resources)
         // computes. Only the navigation bar's flag comes from the resources.
-        boolean statusBarDark = ((Boolean) Boolean.FALSE).booleanValue();
+        boolean statusBarDark = false;
         Resources navigationResources = decorView.getResources();
         Intrinsics.checkNotNullExpressionValue(navigationResources, "view.resources");
-        boolean navigationBarDark = ((Boolean) navigationDarkMode.invoke(navigationResources)).booleanValue();
+        boolean navigationBarDark = navigationDarkMode.invoke(navigationResources);
         // The edge-to-edge variant is chosen by API level: 30 and up, 29, or older.
         EdgeToEdgeBase edgeToEdge = sdkInt >= 30 ? new EdgeToEdgeApi30() : sdkInt >= 29 ? new EdgeToEdgeApi29() : new EdgeToEdgeBase();
         Window window = getWindow();
@@ -176,7 +166,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         Intrinsics.checkNotNullExpressionValue(longLabel, "getString(...)");
         // The shortcut relaunches this activity with the boolean extra "locked" set to true.
         // onResume reads the same key, so both strings must stay identical.
-        Intent intent = new Intent(this, (Class<?>) MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         intent.setAction("android.intent.action.VIEW");
         Bundle extras = new Bundle();
         extras.putBoolean("locked", true);
@@ -222,11 +212,10 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         if (intents == null || intents.length == 0) {
             throw new IllegalArgumentException("Shortcut must have an intent");
         }
-        List shortcuts = List.of(shortcut);
         // This runs on every onCreate, including recreation. A failure to publish is only logged,
         // so startup carries on without the shortcut.
         try {
-            Shortcuts.setDynamicShortcuts(this, shortcuts);
+            Shortcuts.setDynamicShortcuts(this, List.of(shortcut));
         } catch (Exception e) {
             Log.e("ShortcutsManager", "Error creating shortcuts", e);
         }
@@ -235,14 +224,13 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
             getWindow().setNavigationBarContrastEnforced(false);
         }
 
-        /****** Layout Stuff *******/
-        View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        if (inflate == null) {
+        View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        if (rootView == null) {
             throw new NullPointerException("rootView");
         }
         // The layout's root must be a FragmentContainerView. It serves as both the content view
         // and the nav host held by the binding.
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) inflate;
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) rootView;
         this.binding = new ActivityMainBinding(fragmentContainerView, fragmentContainerView);
         setContentView(fragmentContainerView);
         ActivityMainBinding mainBinding = this.binding;
@@ -250,9 +238,8 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        WindowInsetsHandler insetsHandler = new WindowInsetsHandler(0);
         WeakHashMap viewTags = ViewTags.map;
-        mainBinding.navHostFragmentContentMain.setOnApplyWindowInsetsListener(insetsHandler);
+        mainBinding.navHostFragmentContentMain.setOnApplyWindowInsetsListener(new WindowInsetsHandler(0));
     }
 
     @Override
@@ -266,8 +253,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
             // and takes the first element the sequence yields. An empty sequence throws
             // IllegalStateException instead of navigating.
             Sequence parentViews = SequencesKt.generateSequence(navHostView, NavLookups.PARENT_VIEW);
-            NavLookups controllerLookup = NavLookups.VIEW_CONTROLLER;
-            Sequence controllers = SequencesKt.map(parentViews, controllerLookup);
+            Sequence controllers = SequencesKt.map(parentViews, NavLookups.VIEW_CONTROLLER);
             Sequence controllerIterable = SequencesKt.filterNotNull(controllers);
             Iterator controllerIterator = controllerIterable.iterator();
             NavController navController = (NavController) (!controllerIterator.hasNext() ? null
