@@ -1,6 +1,6 @@
 package drag;
 
-// Stand-in for the library drag callback CompatUtil extends, under its R8 name.
+// Stand-in for the library drag callback CompatUtil extends.
 // It holds only the members this project overrides: onStart and onStop.
 public interface DragCallback {
     void onStart();

@@ -7,8 +7,8 @@ import androidx.navigation.NavController;
 
 import kotlin.jvm.functions.Function1;
 
-// Stand-in for androidx.navigation's view lookups (R8 lambdas). It holds only the members this
-// project calls: PARENT_VIEW maps a view to its parent view (null at the top), VIEW_CONTROLLER to
+// Stand-in for androidx.navigation's view lookups (the lambdas of its view walk). It holds only the
+// members this project calls: PARENT_VIEW maps a view to its parent view (null at the top), VIEW_CONTROLLER to
 // the NavController it is tagged with (null when none).
 public enum NavLookups implements Function1<Object, Object> {
     PARENT_VIEW,

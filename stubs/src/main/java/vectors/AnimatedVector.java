@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.AnimatedVectorDrawable;
 import android.graphics.drawable.DrawableWrapper;
 
-// Stand-in for the animated-vector compat drawable (R8 name s1.e_2). It holds only the members
+// Stand-in for androidx.vectordrawable's animated-vector compat drawable. It holds only the members
 // this project calls: create(Context, int) and start(); it wraps the platform
 // AnimatedVectorDrawable inflated from the resource.
 public class AnimatedVector extends DrawableWrapper {
