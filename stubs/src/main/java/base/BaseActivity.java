@@ -22,11 +22,11 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-// Stand-in for androidx.activity's ComponentActivity with FragmentActivity's manager. It holds
-// only the members this project calls: savedStateRegistryController, addOnContextAvailableListener
-// (run in onCreate), defaultViewModelProviderFactory (lazy, makes no-arg view models), the view model store,
-// the back dispatcher (onBackPressed goes to it) and the FragmentManager, which
-// follows this activity's lifecycle.
+// Stand-in for androidx.activity's ComponentActivity with FragmentActivity's manager. It holds only
+// the members this project calls: savedStateRegistryController, addOnContextAvailableListener (run
+// in onCreate), defaultViewModelProviderFactory (lazy, makes no-arg view models), the view model
+// store, the back dispatcher (onBackPressed goes to it) and the FragmentManager, which follows this
+// activity's lifecycle.
 public class BaseActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner,
         HasDefaultViewModelProviderFactory, SavedStateRegistryOwner {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);

@@ -4,9 +4,10 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-// Stand-in for androidx.activity's edge-to-edge setup below API 29, EdgeToEdgeBase. It holds only the
-// members this project calls: setUp draws the content behind the bars, tints them from the scrims and
-// sets light or dark icons; adjustLayoutInDisplayCutoutMode lets the content into the display cutout.
+// Stand-in for androidx.activity's edge-to-edge setup below API 29, EdgeToEdgeBase. It holds only
+// the members this project calls: setUp draws the content behind the bars, tints them from the
+// scrims and sets light or dark icons; adjustLayoutInDisplayCutoutMode lets the content into the
+// display cutout.
 public class EdgeToEdgeBase {
     public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarDark,
             boolean navigationBarDark) {

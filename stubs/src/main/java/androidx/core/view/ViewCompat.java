@@ -1,4 +1,5 @@
-// Stand-in for androidx.core's ViewCompat accessibility calls; holds only the members this project calls.
+// Stand-in for androidx.core's ViewCompat accessibility calls; holds only the members this project
+// calls.
 package androidx.core.view;
 
 import android.content.Context;
